@@ -1,0 +1,21 @@
+package activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import main.sorotid.ChannelProfileActivity;
+
+class ChannelItemClickListener implements AdapterView.OnItemClickListener {
+	final ChannelFragment channel;
+
+	ChannelItemClickListener(ChannelFragment channel) {
+		this.channel = channel;
+	}
+
+	public void onItemClick(AdapterView<?> parent, View view,
+			int position, long rowId) {
+		Intent intent = new Intent(this.channel.i(), ChannelProfileActivity.class);
+		this.channel.a(intent);
+	}
+}

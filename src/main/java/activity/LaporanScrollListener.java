@@ -1,0 +1,43 @@
+package activity;
+
+import android.util.Log;
+import android.widget.AbsListView;
+
+import helper.sorot.AppController;
+
+import model.AspirasiItem;
+
+class LaporanScrollListener
+        implements AbsListView.OnScrollListener {
+    final LaporanFragment fragment;
+
+    LaporanScrollListener(LaporanFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        if ((this.fragment.lastOffset != this.fragment.listView.getCount())
+                && (this.fragment.listView.getCount() - this.fragment.listView.getLastVisiblePosition() == 1)) {
+            this.fragment.lastOffset = this.fragment.listView.getCount();
+            LaporanFragment.access$2200(this.fragment, this.fragment.offset);
+        }
+    }
+
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+        int last = ((AspirasiItem) this.fragment.items.get(this.fragment.listView.getLastVisiblePosition())).getId();
+        int last2 = ((AspirasiItem) this.fragment.items.get(this.fragment.listView.getFirstVisiblePosition())).getId();
+        Log.d("First Visible Item",String.valueOf(last2));
+        Log.d("Last Visible Item",String.valueOf(last));
+        String url = "http://m.portal.example/php/index.php/mobile/add_views";
+        AddViewsRequest reportVisibilityRequest = new AddViewsRequest(
+                this
+                , 1
+                , url
+                , new ViewsResponseListener(this)
+                , new ViewsErrorListener(this)
+                , last2
+                , last
+        );
+        AppController.getInstance().addToRequestQueue(reportVisibilityRequest, "send_views");
+    }
+}

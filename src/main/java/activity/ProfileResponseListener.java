@@ -1,0 +1,44 @@
+package activity;
+
+import helper.sorot.AppController;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class ProfileResponseListener implements com.android.volley.v {
+    final MainActivity mainActivity;
+
+    ProfileResponseListener(MainActivity mainActivity)
+    {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public void a(Object response) {
+        String s = (String) response;
+        parseProfile(s);
+    }
+
+    public void parseProfile(String serverResponse)
+    {
+        try
+        {
+            JSONObject jsonObject = new JSONObject(serverResponse);
+            boolean error = jsonObject.getBoolean("error");
+            if(!error)
+            {
+                JSONObject dataObj = jsonObject.getJSONObject("info");
+                String imgUrl = dataObj.getString("foto_user");
+                String nama = dataObj.getString("nama");
+                if(mainActivity.imageLoader == null) {
+                    mainActivity.imageLoader = AppController.getInstance().getImageLoader();
+                }
+                mainActivity.profileImage.a("http://app.example/assets/images/profile/" + imgUrl, mainActivity.imageLoader);
+                mainActivity.userNameText.setText(nama);
+            }
+        } catch(JSONException ex)
+        {
+            ex.printStackTrace();
+        }
+    }
+}

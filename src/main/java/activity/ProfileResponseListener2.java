@@ -1,0 +1,62 @@
+package activity;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.android.volley.v;
+
+import helper.sorot.AppController;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class ProfileResponseListener2
+implements v {
+	final ProfileFragment profile;
+
+	ProfileResponseListener2(ProfileFragment fragment) {
+		this.profile = fragment;
+	}
+
+	public void a(Object response) {
+		parseProfile((String) response);
+	}
+
+	public void parseProfile(String response) {
+		Log.d(ProfileFragment.TAG, "Profile Response: " + response);
+		this.profile.hideProgress();
+		try {
+			JSONObject jsonResponse = new JSONObject(response);
+			if(!jsonResponse.getBoolean("error")) {
+				JSONObject info = jsonResponse.getJSONObject("info");
+				String username = info.getString("username");
+				String nama = info.getString("nama");
+				String ktp = info.getString("ktp");
+				String tglLahir = info.getString("tgl_lahir");
+				String pekerjaan = info.getString("pekerjaan");
+				String alamat = info.getString("alamat");
+				String email = info.getString("email");
+				String telp = info.getString("telp");
+				String fotoUser = info.getString("foto_user");
+				this.profile.usernameText.setText(ProfileFragment.access$1600(this.profile, username));
+				this.profile.nameText.setText(ProfileFragment.access$1600(this.profile, nama));
+				this.profile.ktpText.setText(ProfileFragment.access$1600(this.profile, ktp));
+				this.profile.birthDateText.setText(ProfileFragment.access$1600(this.profile, tglLahir));
+				this.profile.jobText.setText(ProfileFragment.access$1600(this.profile, pekerjaan));
+				this.profile.addressText.setText(ProfileFragment.access$1600(this.profile, alamat));
+				this.profile.emailText.setText(ProfileFragment.access$1600(this.profile, email));
+				this.profile.phoneText.setText(ProfileFragment.access$1600(this.profile, telp));
+				if (this.profile.imageLoader == null) {
+					this.profile.imageLoader = AppController.getInstance().getImageLoader();
+				}
+				this.profile.photoView.a("http://portal.example/assets/images/profile/"
+						+ fotoUser, this.profile.imageLoader);
+			} else {
+				String message = jsonResponse.getString("message");
+				Toast.makeText(this.profile.i().getApplicationContext(), message, 1).show();
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package activity;
+
+import helper.sorot.ProgressListener;
+
+class UploadProgressListener implements ProgressListener {
+    final ReportSubmitTask uploadTask;
+
+     UploadProgressListener(ReportSubmitTask uploadTask)
+     {
+         this.uploadTask = uploadTask;
+     }
+
+    @Override
+    public void onProgress(long progress)
+    {
+        float value = (((float) progress / uploadTask.activity.elapsedTime) * 100);
+        uploadTask.publishProgress(Integer.valueOf((int)value));
+    }
+
+}

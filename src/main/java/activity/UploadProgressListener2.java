@@ -1,0 +1,18 @@
+package activity;
+
+import helper.sorot.ProgressListener;
+
+class UploadProgressListener2 implements ProgressListener {
+	final UploadTask task;
+
+	UploadProgressListener2(UploadTask uploadTask) {
+		this.task = uploadTask;
+	}
+
+	public void onProgress(long transferred) {
+		UploadTask uploadTask = this.task;
+		Integer[] progress = new Integer[1];
+		progress[0] = Integer.valueOf((int) (100.0F * ((float) transferred / (float) this.task.activity.startTime)));
+		uploadTask.postProgress(progress);
+	}
+}

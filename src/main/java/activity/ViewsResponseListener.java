@@ -1,0 +1,21 @@
+package activity;
+
+import android.util.Log;
+
+class ViewsResponseListener implements com.android.volley.v {
+
+    final LaporanScrollListener scrollListener;
+
+    ViewsResponseListener(LaporanScrollListener scrollListener) {
+        this.scrollListener = scrollListener;
+    }
+
+    @Override
+    public void a(Object response) {
+        handleViewsResponse((String) response);
+    }
+
+    public void handleViewsResponse(String response) {
+        Log.d("view post", "OK");
+    }
+}

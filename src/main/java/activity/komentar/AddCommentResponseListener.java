@@ -1,0 +1,51 @@
+package activity.komentar;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.android.volley.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class AddCommentResponseListener implements Response.Listener {
+    final KomentarActivity activity;
+    final String date;
+
+    AddCommentResponseListener(KomentarActivity activity, String date) {
+        this.activity = activity;
+        this.date = date;
+    }
+
+    @Override
+    public void onResponse(Object object) {
+        handleAddResponse((String) object);
+    }
+
+    public void handleAddResponse(String response) {
+        Log.d(activity.tag, "Komentar Response: " + response.toString());
+        activity.hideLoading();
+
+        try {
+            JSONObject entity = new JSONObject(response);
+
+            String success = entity.getBoolean("error") ? "0" : "1";
+
+            if (success.equals("1")) {
+                String message = entity.getString("message");
+                Toast.makeText(activity.getApplicationContext(), message, Toast.LENGTH_LONG).show();
+
+                activity.offset = 0;
+                activity.comments.clear();
+                activity.loadComments(date, activity.offset);
+            } else {
+                String message = entity.getString("message");
+                Toast.makeText(activity.getApplicationContext(), message, Toast.LENGTH_LONG).show();
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+}

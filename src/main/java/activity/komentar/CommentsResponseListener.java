@@ -1,0 +1,72 @@
+package activity.komentar;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.android.volley.Response;
+
+import model.Comment;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class CommentsResponseListener implements Response.Listener {
+    final KomentarActivity activity;
+
+    CommentsResponseListener(KomentarActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Object object) {
+        handleCommentsResponse((String) object);
+    }
+
+    public void handleCommentsResponse(String response) {
+        Log.d(activity.tag, "Komentar Response: " + response.toString());
+
+        try {
+            JSONObject entity = new JSONObject(response);
+
+            String success = entity.getBoolean("error") ? "0" : "1";
+
+            if (success.equals("1")) {
+                JSONArray namesArray = entity.getJSONArray("komentar");
+                for (int i = 0; i < namesArray.length(); i++) {
+                    try {
+                        JSONObject commentObj = null;
+                        commentObj = namesArray.getJSONObject(i);
+                        Comment comment = new Comment();
+                        comment.setId(commentObj.getInt("id_komentar"));
+                        comment.setDescription(commentObj.getString("deskripsi_komentar"));
+                        comment.setPhoto(commentObj.getString("foto_user"));
+                        comment.setDate(commentObj.getString("tgl_komentar"));
+                        comment.setCategory(commentObj.getString("kategori_komentar"));
+                        comment.setName(commentObj.getString("nama"));
+
+                        activity.comments.add(comment);
+                    } catch (JSONException e) {
+                        Log.e(activity.tag, "JSON Parsing error: " + e.getMessage());
+                    }
+                }
+
+                if(namesArray.length() == 0) {
+                }
+
+                activity.adapter.notifyDataSetChanged();
+                activity.offset = activity.offset + 5;
+            } else {
+                String message = entity.getString("message");
+                Toast.makeText(activity.getApplicationContext(), message, Toast.LENGTH_LONG).show();
+                activity.refreshLayout.setRefreshing(false);
+            }
+
+            activity.refreshLayout.setRefreshing(false);
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+}

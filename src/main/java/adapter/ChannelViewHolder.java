@@ -1,0 +1,7 @@
+package adapter;
+
+import android.widget.Button;
+
+class ChannelViewHolder {
+	Button followButton;
+}

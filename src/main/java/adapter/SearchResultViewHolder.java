@@ -1,0 +1,7 @@
+package adapter;
+
+import android.widget.TextView;
+
+class SearchResultViewHolder {
+	TextView typeText, titleText, descText;
+}
