@@ -3,17 +3,17 @@ package activity;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.android.volley.aa;
-import com.android.volley.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class ChannelErrorListener implements u {
+class ChannelErrorListener implements Response.ErrorListener {
 	final ChannelFragment channel;
 
 	ChannelErrorListener(ChannelFragment channel) {
 		this.channel = channel;
 	}
 
-	public void a(aa error) {
+	public void onErrorResponse(VolleyError error) {
 		Log.e(ChannelFragment.TAG, "Data Error: " + error.getMessage());
 		Toast.makeText(this.channel.i().getApplicationContext(), error.getMessage(), 1).show();
 	}

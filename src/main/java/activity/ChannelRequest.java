@@ -1,24 +1,24 @@
 package activity;
 
-import com.android.volley.toolbox.z;
-import com.android.volley.u;
-import com.android.volley.v;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
+import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.Map;
 
-class ChannelRequest extends z {
+class ChannelRequest extends StringRequest {
 	final ChannelFragment channel;
 	final int userId;
 
 	ChannelRequest(ChannelFragment channel, int method,
-			String url, v listener, u errorListener, int userId) {
+			String url, Response.Listener listener, Response.ErrorListener errorListener, int userId) {
 		super(method, url, listener, errorListener);
 		this.channel = channel;
 		this.userId = userId;
 	}
 
-	protected Map a() {
+	protected Map getParams() {
 		HashMap<String, String> parameters = new HashMap<String, String>();
 		parameters.put("user_id", String.valueOf(this.userId));
 		return parameters;

@@ -3,7 +3,7 @@ package activity;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.android.volley.v;
+import com.android.volley.Response;
 
 import model.ChannelItem;
 
@@ -11,14 +11,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ChannelResponseListener implements v {
+class ChannelResponseListener implements Response.Listener {
 	final ChannelFragment channel;
 
 	ChannelResponseListener(ChannelFragment channel) {
 		this.channel = channel;
 	}
 
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		parseChannels((String) response);
 	}
 
@@ -37,7 +37,7 @@ class ChannelResponseListener implements v {
 					channelItem.setName(channelJson.getString("nama_channel"));
 					channelItem.setLogo(channelJson.getString("logo"));
 					channelItem.setDescription(channelJson.getString("deskripsi_channel"));
-					channelItem.setFollowCount(channelJson.getInt("follow"));
+					channelItem.setFollow(channelJson.getInt("follow"));
 					this.channel.channels.add(channelItem);
 				}
 			} else {

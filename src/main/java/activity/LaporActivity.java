@@ -285,7 +285,7 @@ public class LaporActivity extends android.support.v7.a.e_2 {
         fileUri = savedInstanceState.getParcelable("file_uri");
     }
 
-    private void showSuccessAndExit(String serverResponse)
+    void showSuccessAndExit(String serverResponse)
     {
         Toast.makeText(getApplicationContext(), "Laporan berhasil terkirim", Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(LaporActivity.this, MainActivity.class);

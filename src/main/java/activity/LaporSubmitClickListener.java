@@ -38,7 +38,7 @@ class LaporSubmitClickListener
         String time = dateFormat.format(new Date(timeStampMillis));
 
         ReportSubmitTask mReportSubmitTask = new ReportSubmitTask(activity);
-        mReportSubmitTask.userId = activity.sessionManager.a();
+        mReportSubmitTask.userId = activity.sessionManager.getUserId();
         mReportSubmitTask.title = activity.titleEdit
                 .getText().toString();
         mReportSubmitTask.description = activity.descriptionEdit.getText().toString();

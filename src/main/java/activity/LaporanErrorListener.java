@@ -1,16 +1,16 @@
 package activity;
 
-import com.android.volley.aa;
-import com.android.volley.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class LaporanErrorListener implements u {
+class LaporanErrorListener implements Response.ErrorListener {
 	final LaporanFragment fragment;
 
 	LaporanErrorListener(LaporanFragment fragment) {
 		this.fragment = fragment;
 	}
 
-	public void a(aa error) {
+	public void onErrorResponse(VolleyError error) {
 		this.fragment.refreshLayout.setRefreshing(false);
 	}
 }

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.o;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v4.widget.by;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LaporanFragment extends o
-								implements by
+								implements SwipeRefreshLayout.OnRefreshListener
 {
 
 	SwipeRefreshLayout refreshLayout;
@@ -74,7 +73,7 @@ public class LaporanFragment extends o
 	}
 
 	@Override
-	public void b() {
+	public void onRefresh() {
 		items.clear();
 		adapter.notifyDataSetChanged();
 		offset = 0;

@@ -3,7 +3,7 @@ package activity;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.android.volley.v;
+import com.android.volley.Response;
 
 import model.AspirasiItem;
 
@@ -11,14 +11,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class LaporanResponseListener implements v {
+class LaporanResponseListener implements Response.Listener {
 	final LaporanFragment fragment;
 
 	LaporanResponseListener(LaporanFragment fragment) {
 		this.fragment = fragment;
 	}
 
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		parseLaporan((String) response);
 	}
 

@@ -3,6 +3,7 @@ package activity;
 import android.util.Log;
 import android.widget.AbsListView;
 
+import helper.sorot.ApiUrls;
 import helper.sorot.AppController;
 
 import model.AspirasiItem;
@@ -28,7 +29,7 @@ class LaporanScrollListener
         int last2 = ((AspirasiItem) this.fragment.items.get(this.fragment.listView.getFirstVisiblePosition())).getId();
         Log.d("First Visible Item",String.valueOf(last2));
         Log.d("Last Visible Item",String.valueOf(last));
-        String url = "http://m.portal.example/php/index.php/mobile/add_views";
+        String url = ApiUrls.URL_ADD_VIEWS;
         AddViewsRequest reportVisibilityRequest = new AddViewsRequest(
                 this
                 , 1

@@ -1,6 +1,6 @@
 package activity;
 
-class ProfileErrorListener implements com.android.volley.u {
+class ProfileErrorListener implements com.android.volley.Response.ErrorListener {
 
     final MainActivity mainActivity;
 
@@ -9,6 +9,6 @@ class ProfileErrorListener implements com.android.volley.u {
     }
 
     @Override
-    public void a(com.android.volley.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

@@ -28,7 +28,7 @@ public class ProfileFragment extends android.support.v4.app.o implements View.On
     private ProgressDialog progressDialog;
     private SessionManager sessionManager;
     CircularNetworkImageView photoView;
-    com.android.volley.toolbox.n imageLoader = AppController.getInstance().getImageLoader();
+    com.android.volley.toolbox.ImageLoader imageLoader = AppController.getInstance().getImageLoader();
     TextView usernameText;
     TextView nameText;
     TextView ktpText;
@@ -70,6 +70,10 @@ public class ProfileFragment extends android.support.v4.app.o implements View.On
             return "Belum diisi";
         else
             return content;
+    }
+
+    static String access$1600(ProfileFragment fragment, String content) {
+        return fragment.valueOrDefault(content);
     }
 
     final void logout()

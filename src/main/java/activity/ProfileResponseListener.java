@@ -5,7 +5,7 @@ import helper.sorot.AppController;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ProfileResponseListener implements com.android.volley.v {
+class ProfileResponseListener implements com.android.volley.Response.Listener {
     final MainActivity mainActivity;
 
     ProfileResponseListener(MainActivity mainActivity)
@@ -14,7 +14,7 @@ class ProfileResponseListener implements com.android.volley.v {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String s = (String) response;
         parseProfile(s);
     }
@@ -33,7 +33,7 @@ class ProfileResponseListener implements com.android.volley.v {
                 if(mainActivity.imageLoader == null) {
                     mainActivity.imageLoader = AppController.getInstance().getImageLoader();
                 }
-                mainActivity.profileImage.a("http://app.example/assets/images/profile/" + imgUrl, mainActivity.imageLoader);
+                mainActivity.profileImage.setImageUrl("http://app.example/assets/images/profile/" + imgUrl, mainActivity.imageLoader);
                 mainActivity.userNameText.setText(nama);
             }
         } catch(JSONException ex)

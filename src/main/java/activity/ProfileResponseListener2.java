@@ -3,7 +3,7 @@ package activity;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.android.volley.v;
+import com.android.volley.Response;
 
 import helper.sorot.AppController;
 
@@ -11,14 +11,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class ProfileResponseListener2
-implements v {
+implements Response.Listener {
 	final ProfileFragment profile;
 
 	ProfileResponseListener2(ProfileFragment fragment) {
 		this.profile = fragment;
 	}
 
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		parseProfile((String) response);
 	}
 
@@ -49,7 +49,7 @@ implements v {
 				if (this.profile.imageLoader == null) {
 					this.profile.imageLoader = AppController.getInstance().getImageLoader();
 				}
-				this.profile.photoView.a("http://portal.example/assets/images/profile/"
+				this.profile.photoView.setImageUrl("http://portal.example/assets/images/profile/"
 						+ fotoUser, this.profile.imageLoader);
 			} else {
 				String message = jsonResponse.getString("message");

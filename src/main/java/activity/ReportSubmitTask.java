@@ -4,9 +4,10 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
 
-import e.a.a.b.f_2;
-import e.a.a.k_2;
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.HttpEntity;
 
+import helper.sorot.ApiUrls;
 import helper.sorot.MultipartBuilder;
 
 import java.io.File;
@@ -38,8 +39,8 @@ class ReportSubmitTask extends AsyncTask<Void, Integer, String> {
      * @return string yang merupakan server response.
      */
     private String sendReport() {
-        final e.a.a.b.j httpClient = new e.a.a.h.b.k();
-        final e.a.a.b.c.l httpPost = new e.a.a.b.c.l("http://m.reports.example/php/index.php/mobile/submit_new_post");
+        final org.apache.http.client.HttpClient httpClient = new org.apache.http.impl.client.DefaultHttpClient();
+        final org.apache.http.client.methods.HttpPost httpPost = new org.apache.http.client.methods.HttpPost(ApiUrls.URL_SUBMIT_POST);
         String serverResponse = null;
 
         try {
@@ -48,35 +49,35 @@ class ReportSubmitTask extends AsyncTask<Void, Integer, String> {
             // Menyusun multipart request.
             if (activity.filePath != null) {
                 File sourceFile = new File(activity.filePath);
-                multipart.add("image", new e.a.a.g.a.a.d_2(sourceFile));
+                multipart.add("image", new org.apache.http.entity.mime.content.FileBody(sourceFile));
             }
-            multipart.add("user_id", new e.a.a.g.a.a.e_2(String.valueOf(userId)));
-            multipart.add("post_title", new e.a.a.g.a.a.e_2(String.valueOf(title)));
-            multipart.add("post_description", new e.a.a.g.a.a.e_2(String.valueOf(description)));
-            multipart.add("post_category_id", new e.a.a.g.a.a.e_2(String.valueOf(categoryId)));
-            multipart.add("post_media", new e.a.a.g.a.a.e_2(String.valueOf(media)));
-            multipart.add("post_anonymous", new e.a.a.g.a.a.e_2(String.valueOf(anonymous)));
-            multipart.add("post_lat", new e.a.a.g.a.a.e_2(String.valueOf(latitude)));
-            multipart.add("post_lon", new e.a.a.g.a.a.e_2(String.valueOf(longitude)));
+            multipart.add("user_id", new org.apache.http.entity.mime.content.StringBody(String.valueOf(userId)));
+            multipart.add("post_title", new org.apache.http.entity.mime.content.StringBody(String.valueOf(title)));
+            multipart.add("post_description", new org.apache.http.entity.mime.content.StringBody(String.valueOf(description)));
+            multipart.add("post_category_id", new org.apache.http.entity.mime.content.StringBody(String.valueOf(categoryId)));
+            multipart.add("post_media", new org.apache.http.entity.mime.content.StringBody(String.valueOf(media)));
+            multipart.add("post_anonymous", new org.apache.http.entity.mime.content.StringBody(String.valueOf(anonymous)));
+            multipart.add("post_lat", new org.apache.http.entity.mime.content.StringBody(String.valueOf(latitude)));
+            multipart.add("post_lon", new org.apache.http.entity.mime.content.StringBody(String.valueOf(longitude)));
             activity.elapsedTime = multipart.build();
 
             // Set request entity ke Multipart.
-            httpPost.a(multipart);
+            httpPost.setEntity(multipart);
 
             // Eksekusi POST request ke server
-            e.a.a.s response = httpClient.execute(httpPost);
-            k_2 responseEntity = response.b();
+            org.apache.http.HttpResponse response = httpClient.execute(httpPost);
+            HttpEntity responseEntity = response.getEntity();
 
             // Mendapatkan Http Status Code
-            int statusCode = response.a().b();
+            int statusCode = response.getStatusLine().getStatusCode();
             if (statusCode == 200) {
-                serverResponse = e.a.a.n.f.c(responseEntity);
+                serverResponse = org.apache.http.util.EntityUtils.toString(responseEntity);
             } else {
                 serverResponse = "Error occurred! Http Status Code: "
                      + statusCode;
             }
 
-        } catch (f_2 e) {
+        } catch (ClientProtocolException e) {
             serverResponse = e.toString();
         } catch (IOException e) {
             serverResponse = e.toString();
@@ -111,10 +112,15 @@ class ReportSubmitTask extends AsyncTask<Void, Integer, String> {
         super.onPreExecute();
     }
 
+    // Lets the progress listener publish progress from outside this task
+    void postProgress(Integer... values) {
+        publishProgress(values);
+    }
+
     private void showResponse(String result) {
         Log.e(LaporActivity.TAG, "Response from server: " + result);
         // Menampilkan hasil dari server.
-        activity.showSuccessAndExit(activity, result);
+        activity.showSuccessAndExit(result);
         super.onPostExecute(result);
     }
 }

@@ -99,6 +99,10 @@ public class UploadActivity extends android.support.v7.a.e_2 {
         alert.show();
     }
 
+    static void access$2300(UploadActivity activity, String serverResponseMessage) {
+        activity.showServerResponse(serverResponseMessage);
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.

@@ -14,7 +14,7 @@ class UploadProgressListener implements ProgressListener {
     public void onProgress(long progress)
     {
         float value = (((float) progress / uploadTask.activity.elapsedTime) * 100);
-        uploadTask.publishProgress(Integer.valueOf((int)value));
+        uploadTask.postProgress(Integer.valueOf((int)value));
     }
 
 }

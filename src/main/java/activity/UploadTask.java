@@ -4,9 +4,10 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
 
-import e.a.a.b.f_2;
-import e.a.a.k_2;
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.HttpEntity;
 
+import helper.sorot.ApiUrls;
 import helper.sorot.MultipartBuilder;
 
 import java.io.File;
@@ -20,27 +21,27 @@ class UploadTask extends AsyncTask {
 	}
 
 	private String uploadPost() {
-		e.a.a.b.j httpClient = new e.a.a.h.b.k();
-		e.a.a.b.c.l httpPost = new e.a.a.b.c.l("http://m.portal.example/php/index.php/mobile/submit_new_post");
+		org.apache.http.client.HttpClient httpClient = new org.apache.http.impl.client.DefaultHttpClient();
+		org.apache.http.client.methods.HttpPost httpPost = new org.apache.http.client.methods.HttpPost(ApiUrls.URL_SUBMIT_POST);
 		String responseString;
 		try {
 			MultipartBuilder entity = new MultipartBuilder(new UploadProgressListener2(this));
 			File sourceFile = new File(this.activity.filePath);
 
-			entity.a("image", new e.a.a.g.a.a.d_2(sourceFile));
-			entity.a("id_laporan", new e.a.a.g.a.a.e_2(this.activity.reportId));
-			this.activity.startTime = entity.c();
+			entity.add("image", new org.apache.http.entity.mime.content.FileBody(sourceFile));
+			entity.add("id_laporan", new org.apache.http.entity.mime.content.StringBody(this.activity.reportId));
+			this.activity.startTime = entity.build();
 
-			httpPost.a(entity);
-			e.a.a.s response = httpClient.execute(httpPost);
-			k_2 responseEntity = response.b();
-			int statusCode = response.a().b();
+			httpPost.setEntity(entity);
+			org.apache.http.HttpResponse response = httpClient.execute(httpPost);
+			HttpEntity responseEntity = response.getEntity();
+			int statusCode = response.getStatusLine().getStatusCode();
 			if (statusCode == 200) {
-				responseString = e.a.a.n.f.c(responseEntity);
+				responseString = org.apache.http.util.EntityUtils.toString(responseEntity);
 			} else {
 				responseString = "Error occurred! Http Status Code: " + statusCode;
 			}
-		} catch (f_2 ex) {
+		} catch (ClientProtocolException ex) {
 			responseString = ex.toString();
 		} catch (IOException ex) {
 			responseString = ex.toString();

@@ -1,9 +1,9 @@
 package activity;
 
-import com.android.volley.aa;
-import com.android.volley.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class ViewsErrorListener implements u {
+class ViewsErrorListener implements Response.ErrorListener {
 
     final LaporanScrollListener scrollListener;
 
@@ -12,6 +12,6 @@ class ViewsErrorListener implements u {
     }
 
     @Override
-    public void a(aa volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
     }
 }

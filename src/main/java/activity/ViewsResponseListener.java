@@ -2,7 +2,7 @@ package activity;
 
 import android.util.Log;
 
-class ViewsResponseListener implements com.android.volley.v {
+class ViewsResponseListener implements com.android.volley.Response.Listener {
 
     final LaporanScrollListener scrollListener;
 
@@ -11,7 +11,7 @@ class ViewsResponseListener implements com.android.volley.v {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         handleViewsResponse((String) response);
     }
 

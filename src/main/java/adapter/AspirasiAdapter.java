@@ -83,12 +83,12 @@ public class AspirasiAdapter extends BaseAdapter {
 		final AspirasiItem m = (AspirasiItem) items.get(position);
 
 		title.setText(String.valueOf(m.getTitle()));
-		genre.setText(String.valueOf(m.getReporterName()));
+		genre.setText(String.valueOf(m.getName()));
 		desc.setText(String.valueOf(m.getDescription()));
-		textViewViews.setText(String.valueOf(m.getViews()) + " views");
+		textViewViews.setText(String.valueOf(m.getViewCount()) + " views");
 		textViewCommentCount.setText(String.valueOf(m.getCommentCount()));
-		String srcImage = String.valueOf(m.getProfileImage());
-		String srcImageLaporan = String.valueOf(m.getReportImage());
+		String srcImage = String.valueOf(m.getUserPhoto());
+		String srcImageLaporan = String.valueOf(m.getPhoto());
 		buttonShare.setOnClickListener(new ShareClickListener(this, m, vi));
 
 		if (imageLoader == null)

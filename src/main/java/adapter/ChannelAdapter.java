@@ -89,7 +89,7 @@ public class ChannelAdapter extends BaseAdapter {
 		TextView deskripsi_channel = (TextView) convertView
 				.findViewById(R.id.desc);
         final int id_channel = item.getId();
-		String gambarC = item.getImage();
+		String gambarC = item.getLogo();
 		String ImageURL = "http://reports.example/assets/images/logo_channel/";
 		gambarC = ImageURL + gambarC;
 		gambar_channel.setImageUrl(gambarC, imageLoader);

@@ -65,8 +65,8 @@ public class CommentAdapter extends BaseAdapter {
 
 		name.setText(String.valueOf(m.getName()));
 		date.setText(String.valueOf(m.getDate()));
-		comment.setText(String.valueOf(m.getComment()));
-		String srcImage = String.valueOf(m.getProfileImage());
+		comment.setText(String.valueOf(m.getDescription()));
+		String srcImage = String.valueOf(m.getUserPhoto());
 
 		if (imageLoader == null)
 			imageLoader = AppController.getInstance().getImageLoader();

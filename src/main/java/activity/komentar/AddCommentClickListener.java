@@ -27,10 +27,10 @@ class AddCommentClickListener implements View.OnClickListener {
         dialog.setContentView(R.layout.dialog_komentar);
         dialog.setTitle( "Tambah Komentar" );
 
-        final Button btnTambah = (Button) dialog.findViewById(R.id_2.btn_tambah);
-        Button btnBatal = (Button) dialog.findViewById(R.id_2.btn_batal);
+        final Button btnTambah = (Button) dialog.findViewById(R.id.btn_tambah);
+        Button btnBatal = (Button) dialog.findViewById(R.id.btn_batal);
 
-        activity.commentInput = (EditText) dialog.findViewById(R.id_2.edtKomentar);
+        activity.commentInput = (EditText) dialog.findViewById(R.id.edtKomentar);
 
         // Session manager
         activity.session = new SessionManager(activity.getApplicationContext());

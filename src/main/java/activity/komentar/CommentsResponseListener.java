@@ -40,7 +40,7 @@ class CommentsResponseListener implements Response.Listener {
                         Comment comment = new Comment();
                         comment.setId(commentObj.getInt("id_komentar"));
                         comment.setDescription(commentObj.getString("deskripsi_komentar"));
-                        comment.setPhoto(commentObj.getString("foto_user"));
+                        comment.setUserPhoto(commentObj.getString("foto_user"));
                         comment.setDate(commentObj.getString("tgl_komentar"));
                         comment.setCategory(commentObj.getString("kategori_komentar"));
                         comment.setName(commentObj.getString("nama"));

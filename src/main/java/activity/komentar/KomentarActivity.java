@@ -61,7 +61,7 @@ public class KomentarActivity extends android.support.v7.a.e_2 implements SwipeR
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_komentar);
 
-        toolbar = (Toolbar) findViewById(R.id_2.toolbar);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
         a(toolbar);
 
         i().b(true);
@@ -73,8 +73,8 @@ public class KomentarActivity extends android.support.v7.a.e_2 implements SwipeR
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
 
-        commentList = (ListView) findViewById(R.id_2.list_komentar);
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id_2.swipe_refresh_layout);
+        commentList = (ListView) findViewById(R.id.list_komentar);
+        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
 
         comments = new ArrayList<>();
         adapter = new CommentAdapter(this, comments);
@@ -85,7 +85,7 @@ public class KomentarActivity extends android.support.v7.a.e_2 implements SwipeR
 
         commentList.setOnScrollListener(new CommentsScrollListener(this));
 
-        Button tambahKomentar = (Button) findViewById(R.id_2.btn_tambah_komentar);
+        Button tambahKomentar = (Button) findViewById(R.id.btn_tambah_komentar);
         tambahKomentar.setOnClickListener(new AddCommentClickListener(this));
 
     }
@@ -122,7 +122,7 @@ public class KomentarActivity extends android.support.v7.a.e_2 implements SwipeR
         CommentsRequest req = new CommentsRequest (
                 this,
                 Request.Method.POST,
-                ApiUrls.commentsUrl + "?post_id=" + id + "&start=" + String.valueOf(offset) + "&limit=5",
+                ApiUrls.COMMENTS_URL + "?post_id=" + id + "&start=" + String.valueOf(offset) + "&limit=5",
                 new CommentsResponseListener(this),
                 new CommentsErrorListener(this),
                 offset,
@@ -130,7 +130,7 @@ public class KomentarActivity extends android.support.v7.a.e_2 implements SwipeR
         );
 
         // Adding request to request queue
-        AppController.getInstance().add(req, "req_komentar");
+        AppController.getInstance().addToRequestQueue(req, "req_komentar");
 
     }
 
@@ -144,7 +144,7 @@ public class KomentarActivity extends android.support.v7.a.e_2 implements SwipeR
         AddCommentRequest req = new AddCommentRequest(
                 this,
                 Request.Method.POST,
-                ApiUrls.addCommentUrl,
+                ApiUrls.SEND_COMMENT_URL,
                 new AddCommentResponseListener(this, laporan),
                 new AddCommentErrorListener(this),
                 description,
@@ -154,7 +154,7 @@ public class KomentarActivity extends android.support.v7.a.e_2 implements SwipeR
         );
 
         // Adding request to request queue
-        AppController.getInstance().add(req, "req_tambah_komentar");
+        AppController.getInstance().addToRequestQueue(req, "req_tambah_komentar");
 
     }
 
@@ -170,7 +170,7 @@ public class KomentarActivity extends android.support.v7.a.e_2 implements SwipeR
 
 
     final void logoutAndRedirect() {
-        session.logout();
+        session.logoutUser();
 
         // Launching the login activity
         Intent intent = new Intent(this, LoginActivity.class);

@@ -21,7 +21,7 @@ class UpdateProfileRequest extends StringRequest {
     }
 
     @Override
-    protected Map<String, String> a() {
+    protected Map<String, String> getParams() {
         // Posting parameters to update url
         Map<String, String> params = new HashMap<>();
         params.put("field", field);

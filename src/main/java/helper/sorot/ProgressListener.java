@@ -1,0 +1,5 @@
+package helper.sorot;
+
+public interface ProgressListener {
+    void onProgress(long transferred);
+}

@@ -1,0 +1,64 @@
+/*
+ * Stand-in for the Android support library's SwipeRefreshLayout
+ * (android.support.v4.widget.SwipeRefreshLayout): a framework FrameLayout that calls its
+ * listener when its content, already scrolled to the top, is pulled down.
+ */
+package android.support.v4.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
+
+public class SwipeRefreshLayout extends FrameLayout {
+
+    private final int pullDistance;
+    private OnRefreshListener listener;
+    private boolean refreshing;
+    private boolean pulled;
+    private float downY;
+
+    public SwipeRefreshLayout(Context context) {
+        this(context, null);
+    }
+
+    public SwipeRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        pullDistance = 2 * ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    public void setOnRefreshListener(OnRefreshListener listener) {
+        this.listener = listener;
+    }
+
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+    }
+
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent e) {
+        int action = e.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            downY = e.getY();
+            pulled = false;
+        } else if ((action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_UP)
+                && !pulled && !refreshing && e.getY() - downY > pullDistance
+                && (getChildCount() == 0 || !getChildAt(0).canScrollVertically(-1))) {
+            pulled = true;
+            setRefreshing(true);
+            if (listener != null) {
+                listener.onRefresh();
+            }
+        }
+        return super.dispatchTouchEvent(e);
+    }
+
+    public interface OnRefreshListener {
+        void onRefresh();
+    }
+}

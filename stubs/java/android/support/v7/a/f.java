@@ -1,0 +1,62 @@
+/*
+ * Stand-in for the Android support library's ActionBarDrawerToggle
+ * (android.support.v7.app.ActionBarDrawerToggle, obfuscated as "f" in the decompiled callers):
+ * the framework Toolbar's navigation button opens and closes the DrawerLayout's drawer.
+ */
+package android.support.v7.a;
+
+import android.app.Activity;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+public class f implements DrawerLayout.DrawerListener {
+
+    private final DrawerLayout drawerLayout;
+    private final Toolbar toolbar;
+    private final int openRes;
+    private final int closeRes;
+
+    public f(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openRes, int closeRes) {
+        this.drawerLayout = drawerLayout;
+        this.toolbar = toolbar;
+        this.openRes = openRes;
+        this.closeRes = closeRes;
+        toolbar.setNavigationOnClickListener(v -> {
+            View drawer = drawerLayout.findDrawer();
+            if (drawer == null) {
+                return;
+            }
+            if (drawerLayout.isDrawerOpen(drawer)) {
+                drawerLayout.i(drawer);
+            } else {
+                drawerLayout.openDrawer(drawer);
+            }
+        });
+    }
+
+    /** syncState */
+    public void a() {
+        View drawer = drawerLayout.findDrawer();
+        toolbar.setNavigationIcon(android.R.drawable.ic_menu_sort_by_size);
+        toolbar.setNavigationContentDescription(
+                drawer != null && drawerLayout.isDrawerOpen(drawer) ? closeRes : openRes);
+    }
+
+    /** onDrawerSlide */
+    @Override
+    public void a(View drawerView, float slideOffset) {
+    }
+
+    /** onDrawerOpened */
+    @Override
+    public void a(View drawerView) {
+        toolbar.setNavigationContentDescription(closeRes);
+    }
+
+    /** onDrawerClosed */
+    @Override
+    public void b(View drawerView) {
+        toolbar.setNavigationContentDescription(openRes);
+    }
+}

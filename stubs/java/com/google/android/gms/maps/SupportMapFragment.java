@@ -1,0 +1,24 @@
+// Stand-in for Google Maps' SupportMapFragment (real name SupportMapFragment): a plain FrameLayout as the
+// map's view and one GoogleMap that keeps markers and camera without drawing. c() = getMap().
+package com.google.android.gms.maps;
+
+import android.os.Bundle;
+import android.support.v4.app.o;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+public class SupportMapFragment extends o {
+    private final GoogleMap map = new GoogleMap(this);
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return new FrameLayout(inflater.getContext());
+    }
+
+    /** getMap */
+    public final GoogleMap c() {
+        return map;
+    }
+}

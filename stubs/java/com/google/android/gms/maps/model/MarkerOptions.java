@@ -1,0 +1,31 @@
+// Stand-in for Google Maps' MarkerOptions (real name MarkerOptions): a(boolean) = visible, a(String) = title.
+package com.google.android.gms.maps.model;
+
+public final class MarkerOptions {
+    LatLng position;
+    boolean visible = true;
+    BitmapDescriptor icon;
+    String title;
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    /** visible(boolean) */
+    public MarkerOptions a(boolean visible) {
+        this.visible = visible;
+        return this;
+    }
+
+    public MarkerOptions icon(BitmapDescriptor icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    /** title(String) */
+    public MarkerOptions a(String title) {
+        this.title = title;
+        return this;
+    }
+}
