@@ -494,6 +494,7 @@ public class SorotServer {
     private Map<String, Object> getLaporan(Req r) {
         Integer offset = blank(r.get("offset")) ? Integer.valueOf(0) : toInt(r.get("offset"));
         if (offset == null || offset < 0) return err("Offset tidak valid");
+        if (user(r.get("user_id")) == null) return err("Pengguna tidak dikenal");
         List<Report> all = new ArrayList<>(reports.values());
         all.sort(Comparator.comparing((Report x) -> x.date).thenComparingInt(x -> x.id).reversed());
         List<Object> page = new ArrayList<>();
