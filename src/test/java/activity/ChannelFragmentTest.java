@@ -1,0 +1,91 @@
+package activity;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import adapter.ChannelAdapter;
+
+import main.sorotid.ChannelProfileActivity;
+
+import model.ChannelItem;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import id.sorotid.www.R;
+import testing.AppRule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChannelFragmentTest {
+    @Rule
+    public AppRule app = new AppRule();
+
+    @Test
+    public void followAndUnfollowFromTheList() {
+        AppRule.signIn("1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onTap(null, 1);
+        main.getFragmentManager().executePendingTransactions();
+        ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Loading...", shadowOf(loading).getMessage().toString());
+        ListView list = (ListView) main.findViewById(R.id.list);
+        AppRule.waitFor(() -> list.getAdapter().getCount() == 4);
+        assertFalse(loading.isShowing());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getChildAt(0);
+        Button follow = (Button) row.findViewById(R.id.btnFollow);
+        assertEquals("Pemkot Bandung", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        assertEquals("following", follow.getText().toString());
+
+        follow.performClick();
+        AppRule.waitFor(() -> follow.getText().toString().equals("follow"));
+        assertEquals(0xff9e9e9e, ((ColorDrawable) follow.getBackground()).getColor());
+        assertEquals(0, ((ChannelItem) list.getAdapter().getItem(0)).getFollow());
+
+        follow.performClick();
+        AppRule.waitFor(() -> follow.getText().toString().equals("following"));
+        assertEquals(0xff43a047, ((ColorDrawable) follow.getBackground()).getColor());
+        assertEquals(1, ((ChannelItem) list.getAdapter().getItem(0)).getFollow());
+
+        list.performItemClick(row, 0, 0);
+        assertEquals(ChannelProfileActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void descriptionIsCutAt50AndEmptyWhenNull() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        List<ChannelItem> items = new ArrayList<>();
+        for (String d : new String[] {"x".repeat(49), "y".repeat(50), null}) {
+            ChannelItem item = new ChannelItem();
+            item.setDescription(d);
+            items.add(item);
+        }
+        ChannelAdapter adapter = new ChannelAdapter(host, items);
+        assertEquals("x".repeat(49), desc(adapter, 0));
+        assertEquals("y".repeat(49) + "...", desc(adapter, 1));
+        assertEquals("", desc(adapter, 2));
+    }
+
+    private static String desc(ChannelAdapter adapter, int position) {
+        return ((TextView) adapter.getView(position, null, null).findViewById(R.id.desc)).getText().toString();
+    }
+}
