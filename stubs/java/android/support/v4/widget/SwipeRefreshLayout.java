@@ -58,6 +58,13 @@ public class SwipeRefreshLayout extends FrameLayout {
         return super.dispatchTouchEvent(e);
     }
 
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        // as the support library's: a pull past the touch slop is the layout's own gesture, the content gets a cancel
+        return pulled || (e.getActionMasked() == MotionEvent.ACTION_MOVE && !refreshing && e.getY() - downY > pullDistance / 2
+                && (getChildCount() == 0 || !getChildAt(0).canScrollVertically(-1)));
+    }
+
     public interface OnRefreshListener {
         void onRefresh();
     }
