@@ -100,6 +100,8 @@ public class AspirasiAdapter extends BaseAdapter {
             img_laporan.setImageUrl("http://reports.example/assets/images/laporan/"
                     + srcImageLaporan, imageLoader);
             img_laporan.setVisibility(vi.VISIBLE);
+        } else {
+            img_laporan.setVisibility(vi.GONE);
         }
 
 		return vi;
