@@ -36,6 +36,7 @@ class AddCommentResponseListener implements Response.Listener {
                 Toast.makeText(activity.getApplicationContext(), message, Toast.LENGTH_LONG).show();
 
                 activity.offset = 0;
+                activity.loadedCount = 0;
                 activity.comments.clear();
                 activity.loadComments(date, activity.offset);
             } else {
