@@ -4,8 +4,6 @@ import adapter.CategoryAdapter;
 
 import android.content.res.TypedArray;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
-import android.view.MenuItem;
 import android.widget.ListView;
 
 import id.sorotid.www.R;
@@ -16,8 +14,6 @@ public class CategoryFragment extends android.support.v7.a.e_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category);
-        a((Toolbar) findViewById(R.id.toolbar));
-        i().b(true);
 
         String[] titles = getResources().getStringArray(R.array.kategori_judul);
         String[] ids = getResources().getStringArray(R.array.kategori_id);
@@ -30,14 +26,5 @@ public class CategoryFragment extends android.support.v7.a.e_2 {
 
         ListView listView = (ListView) findViewById(R.id.list_kategori);
         listView.setAdapter(new CategoryAdapter(this, titles, ids, images));
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }
