@@ -47,8 +47,7 @@ public class SwipeRefreshLayout extends FrameLayout {
             downY = e.getY();
             pulled = false;
         } else if ((action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_UP)
-                && !pulled && !refreshing && e.getY() - downY > pullDistance
-                && (getChildCount() == 0 || !getChildAt(0).canScrollVertically(-1))) {
+                && !pulled && pulledDown(e, pullDistance)) {
             pulled = true;
             setRefreshing(true);
             if (listener != null) {
@@ -61,8 +60,13 @@ public class SwipeRefreshLayout extends FrameLayout {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
         // as the support library's: a pull past the touch slop is the layout's own gesture, the content gets a cancel
-        return pulled || (e.getActionMasked() == MotionEvent.ACTION_MOVE && !refreshing && e.getY() - downY > pullDistance / 2
-                && (getChildCount() == 0 || !getChildAt(0).canScrollVertically(-1)));
+        return pulled || (e.getActionMasked() == MotionEvent.ACTION_MOVE && pulledDown(e, pullDistance / 2));
+    }
+
+    /** Not refreshing, moved down more than the distance, and the content is at its top. */
+    private boolean pulledDown(MotionEvent e, int distance) {
+        return !refreshing && e.getY() - downY > distance
+                && (getChildCount() == 0 || !getChildAt(0).canScrollVertically(-1));
     }
 
     public interface OnRefreshListener {
