@@ -2,7 +2,6 @@ package activity;
 
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.Response;
-import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.Map;
