@@ -1,8 +1,6 @@
 package activity;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.android.volley.toolbox.NetworkImageView;
@@ -67,12 +65,7 @@ public class LaporanFragmentTest {
         assertTrue(last, last.contains("Jalan berlubang di depan Gedung Sate\n") && last.contains("12 views\nTextView: 7\n"));
 
         rowAt(feed, 0);
-        long t = SystemClock.uptimeMillis(); // pull the list down from its top
-        feed.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
-        for (int i = 1; i <= 10; i++) {
-            feed.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, 100, 50 + 25 * i, 0));
-        }
-        feed.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, 100, 300, 0));
+        AppRule.pullDown(feed.refreshLayout);
         assertTrue(feed.items.isEmpty() && feed.refreshLayout.isRefreshing());
         AppRule.waitFor(() -> feed.items.size() == 5 && !feed.refreshLayout.isRefreshing());
         assertTrue(AppRule.describe(feed.listView.getChildAt(0)).contains("Usulan taman bermain"));

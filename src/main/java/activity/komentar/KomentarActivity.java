@@ -31,7 +31,11 @@ public class KomentarActivity extends android.support.v7.a.e_2 implements SwipeR
 
     @Override
     public void onRefresh() {
-
+        offset = 0;
+        loadedCount = 0;
+        comments.clear();
+        adapter.notifyDataSetChanged();
+        loadComments(reportId, offset);
     }
 
     private Toolbar toolbar;

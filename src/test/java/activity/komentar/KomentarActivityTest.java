@@ -16,6 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
+
 import testing.AppRule;
 
 import static org.junit.Assert.assertEquals;
@@ -75,5 +77,20 @@ public class KomentarActivityTest {
         rowsFrom(screen, 4);
         assertEquals(8, screen.commentList.getCount());
         assertTrue(rowsFrom(screen, 7).endsWith("TextView: Ditambal lagi minggu ini.\n"));
+    }
+
+    @Test
+    public void pullReloadsFromTheFirstPage() throws Exception {
+        KomentarActivity screen = open("1", 5);
+        rowsFrom(screen, 4);
+        assertEquals(7, screen.commentList.getCount());
+        new URL(app.server.baseUrl() + "add_komentar?id_laporan=1&user_id=3&deskripsi_komentar=Sudah+rata+lagi.").openStream().close();
+        rowsFrom(screen, 0);
+        AppRule.pullDown(screen.refreshLayout);
+        assertTrue(screen.comments.isEmpty() && screen.refreshLayout.isRefreshing());
+        AppRule.waitFor(() -> !screen.refreshLayout.isRefreshing());
+        assertEquals(5, screen.commentList.getCount());
+        rowsFrom(screen, 4);
+        assertTrue(rowsFrom(screen, 7).endsWith("TextView: Sudah rata lagi.\n"));
     }
 }
