@@ -38,6 +38,7 @@ import java.util.regex.Pattern;
 
 public class SorotServer {
     public static final String PREFIX = "/php/index.php/mobile/";
+    static final String PHOTOS = "/assets/images/laporan/"; // reached through the HTTP proxy setting
     static final int PAGE = 5;
     static final List<String> PROFILE_FIELDS =
             Arrays.asList("nama", "ktp", "tgl_lahir", "pekerjaan", "alamat", "email", "telp");
@@ -82,7 +83,7 @@ public class SorotServer {
     private final Map<Integer, String> categories = new TreeMap<>();
     private final Map<Integer, Report> reports = new TreeMap<>();
     private final List<Comment> comments = new ArrayList<>();
-    private final Map<String, byte[]> uploads = new HashMap<>(); // stored photo name -> bytes
+    private final Map<String, Part> uploads = new HashMap<>(); // stored photo name -> uploaded part
     private int nextReportId = 1, nextCommentId = 1;
 
     private final Map<String, Endpoint> endpoints = new HashMap<>();
@@ -225,6 +226,14 @@ public class SorotServer {
     private void dispatch(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            Part photo;
+            synchronized (lock) {
+                photo = path.startsWith(PHOTOS) ? uploads.get(path.substring(PHOTOS.length())) : null;
+            }
+            if (photo != null) {
+                send(ex, 200, photo.contentType == null ? "application/octet-stream" : photo.contentType, photo.data);
+                return;
+            }
             Endpoint e = path.startsWith(PREFIX) ? endpoints.get(path.substring(PREFIX.length())) : null;
             if (e == null) {
                 send(ex, 404, err("Alamat tidak ditemukan: " + path));
@@ -246,8 +255,11 @@ public class SorotServer {
     }
 
     private static void send(HttpExchange ex, int status, Object body) throws IOException {
-        byte[] bytes = json(body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, status, "application/json; charset=utf-8", json(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         ex.getResponseBody().write(bytes);
     }
@@ -472,7 +484,7 @@ public class SorotServer {
         if (ext.isEmpty() || ext.length() > 5) ext = "jpg";
         String name = "laporan_" + r.id + "_" + System.currentTimeMillis() + "." + ext;
         uploads.remove(r.photo);
-        uploads.put(name, image.data);
+        uploads.put(name, image);
         r.photo = name;
         r.photoSize = image.data.length;
         System.out.println("SorotServer: stored " + name + " (" + r.photoSize + " bytes) for report " + r.id);

@@ -12,6 +12,7 @@ import helper.sorot.SessionManager;
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.SorotServer;
@@ -37,12 +38,12 @@ public class AppRule extends ExternalResource {
         new SessionManager(RuntimeEnvironment.getApplication()).setLogin(userId);
     }
 
-    /** Runs the main looper until the condition holds (Volley and AsyncTask deliver there). */
+    /** Runs the main looper until the condition holds (Volley and AsyncTask deliver there, ImageLoader after a delay). */
     public static void waitFor(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); // its clock keeps pace with the wait
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
