@@ -131,7 +131,7 @@ public class LaporActivityTest {
     }
 
     /** A form POST to the stand-in server, its answer. */
-    static String post(String endpoint, String form) throws Exception {
+    public static String post(String endpoint, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("sorot.api.base") + endpoint).openConnection();
         c.setDoOutput(true);
         try (OutputStream out = c.getOutputStream()) {

@@ -1,5 +1,7 @@
 package activity.komentar;
 
+import activity.LaporActivityTest;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,8 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.net.URL;
 
 import testing.AppRule;
 
@@ -84,7 +84,7 @@ public class KomentarActivityTest {
         KomentarActivity screen = open("1", 5);
         rowsFrom(screen, 4);
         assertEquals(7, screen.commentList.getCount());
-        new URL(app.server.baseUrl() + "add_komentar?id_laporan=1&user_id=3&deskripsi_komentar=Sudah+rata+lagi.").openStream().close();
+        LaporActivityTest.post("add_komentar", "id_laporan=1&user_id=3&deskripsi_komentar=Sudah+rata+lagi."); // meanwhile, on the server
         rowsFrom(screen, 0);
         AppRule.pullDown(screen.refreshLayout);
         assertTrue(screen.comments.isEmpty() && screen.refreshLayout.isRefreshing());
