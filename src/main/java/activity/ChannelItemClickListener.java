@@ -6,6 +6,8 @@ import android.widget.AdapterView;
 
 import main.sorotid.ChannelProfileActivity;
 
+import model.ChannelItem;
+
 class ChannelItemClickListener implements AdapterView.OnItemClickListener {
 	final ChannelFragment channel;
 
@@ -16,6 +18,7 @@ class ChannelItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view,
 			int position, long rowId) {
 		Intent intent = new Intent(this.channel.i(), ChannelProfileActivity.class);
+		intent.putExtra("id_channel", String.valueOf(((ChannelItem) this.channel.channels.get(position)).getId()));
 		this.channel.a(intent);
 	}
 }

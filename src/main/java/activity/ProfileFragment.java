@@ -137,6 +137,8 @@ public class ProfileFragment extends android.support.v4.app.o implements View.On
 
         if (!sessionManager.isLoggedIn()) {
             logout();
+            i().finish();
+            return;
         }
         userId = sessionManager.getUserId();
         fetchProfile(userId);

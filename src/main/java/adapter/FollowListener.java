@@ -3,7 +3,6 @@ package adapter;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ListView;
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -18,10 +17,12 @@ import org.json.JSONObject;
 class FollowListener implements Response.Listener<String> {
 	final ChannelAdapter adapter;
 	final View view;
+	final int position;
 	
 	FollowListener(ChannelAdapter adapter, View view) {
 		this.adapter = adapter;
 		this.view = view;
+		this.position = (Integer) view.getTag(); // the row's position when the button was tapped
 	}
 	
 	@Override
@@ -37,8 +38,6 @@ class FollowListener implements Response.Listener<String> {
 
                 int follow = _jsonobj.getInt("follow");
                 View parent = (View) view.getParent();
-                ListView mainlist = (ListView) parent.getParent();
-                int position = mainlist.getPositionForView(parent);
                 Log.d("posisi : ", String.valueOf(position));
                 if (follow==1){
                     Button follow_btn = (Button) parent.findViewById(R.id.btnFollow);

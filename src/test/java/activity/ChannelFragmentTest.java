@@ -2,6 +2,7 @@ package activity;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
@@ -47,9 +48,7 @@ public class ChannelFragmentTest {
         ListView list = (ListView) main.findViewById(R.id.list);
         AppRule.waitFor(() -> list.getAdapter().getCount() == 4);
         assertFalse(loading.isShowing());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list, 1920);
         View row = list.getChildAt(0);
         Button follow = (Button) row.findViewById(R.id.btnFollow);
         assertEquals("Pemkot Bandung", ((TextView) row.findViewById(R.id.title)).getText().toString());
@@ -65,9 +64,38 @@ public class ChannelFragmentTest {
         assertEquals(0xff43a047, ((ColorDrawable) follow.getBackground()).getColor());
         assertEquals(1, ((ChannelItem) list.getAdapter().getItem(0)).getFollow());
 
-        list.performItemClick(row, 0, 0);
-        assertEquals(ChannelProfileActivity.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        list.performItemClick(list.getChildAt(2), 2, 2);
+        Intent profile = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChannelProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("3", profile.getStringExtra("id_channel"));
+    }
+
+    @Test
+    public void aReplyAfterTheRowWasReusedUpdatesTheTappedChannel() {
+        AppRule.signIn("1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onTap(null, 1);
+        main.getFragmentManager().executePendingTransactions();
+        ListView list = (ListView) main.findViewById(R.id.list);
+        AppRule.waitFor(() -> list.getAdapter().getCount() == 4);
+        layOut(list, 50); // one row shows
+        Button follow = (Button) list.getChildAt(0).findViewById(R.id.btnFollow);
+        follow.performClick(); // Pemkot Bandung, followed
+        for (int position = 1; position <= 2; position++) { // scrolled before the reply: the row now shows Polrestabes
+            list.setSelection(position);
+            layOut(list, 50);
+        }
+        AppRule.waitFor(() -> ((ChannelItem) list.getAdapter().getItem(0)).getFollow() == 0);
+        assertEquals(1, ((ChannelItem) list.getAdapter().getItem(2)).getFollow());
+        layOut(list, 50);
+        assertEquals("Polrestabes Bandung", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals("following", ((Button) list.getChildAt(0).findViewById(R.id.btnFollow)).getText().toString());
+    }
+
+    private static void layOut(ListView list, int height) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
     }
 
     @Test

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import id.sorotid.www.R;
@@ -21,6 +22,7 @@ import testing.AppRule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +69,17 @@ public class ProfileFragmentTest {
         main.findViewById(R.id.btn_signout).performClick();
         assertFalse(new SessionManager(main).isLoggedIn());
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void profileOpenedAfterTheSessionEndedGoesToLogin() {
+        AppRule.signIn("1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        new SessionManager(main).logoutUser(); // the session ends meanwhile
+        main.onTap(null, 2);
+        main.getFragmentManager().executePendingTransactions();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty()); // no profile is loaded
     }
 }

@@ -2,7 +2,7 @@ package helper.sorot;
 
 public class ApiUrls {
     // The server's base; the setting sorot.api.base points the app at another server
-    public static final String BASE_URL = System.getProperty("sorot.api.base", "http://m.portal.example/php/index.php/mobile/");
+    public static final String BASE_URL = System.getProperty("sorot.api.base", "https://m.portal.example/php/index.php/mobile/");
 
     public static final String URL_LOGIN = BASE_URL + "login";
     public static final String URL_LAPORAN = BASE_URL + "get_laporan";
