@@ -107,6 +107,7 @@ public class LaporActivity extends android.support.v7.a.e_2 {
         if(!sessionManager.isLoggedIn())
         {
             redirectToLogin();
+            return;
         }
 
         gpsTracker = new GpsTracker(LaporActivity.this);
@@ -169,6 +170,10 @@ public class LaporActivity extends android.support.v7.a.e_2 {
     {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         fileUri = getOutputFileUri(1);
+        if (fileUri == null) {
+            Toast.makeText(getApplicationContext(), "Gagal mengambil gambar!", Toast.LENGTH_SHORT).show();
+            return;
+        }
         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
         startActivityForResult(takePictureIntent, 100);
     }
@@ -203,12 +208,10 @@ public class LaporActivity extends android.support.v7.a.e_2 {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
 
             mBitmap.compress(Bitmap.CompressFormat.JPEG, 75, out);
-            try {
-                File f = new File(filePath);
-                FileOutputStream fo = new FileOutputStream(f);
+            File f = new File(filePath);
+            try (FileOutputStream fo = new FileOutputStream(f)) {
                 fo.write(out.toByteArray());
                 fo.flush();
-                fo.close();
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -220,7 +223,8 @@ public class LaporActivity extends android.support.v7.a.e_2 {
     }
 
     public Uri getOutputFileUri(int type) {
-        return Uri.fromFile(createOutputFile(type));
+        File file = createOutputFile(type);
+        return file == null ? null : Uri.fromFile(file);
     }
 
     @Override

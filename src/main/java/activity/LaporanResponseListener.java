@@ -60,6 +60,7 @@ class LaporanResponseListener implements Response.Listener {
 			this.fragment.refreshLayout.setRefreshing(false);
 		} catch(JSONException e) {
 			e.printStackTrace();
+			this.fragment.refreshLayout.setRefreshing(false);
 		}
 		this.fragment.adapter.notifyDataSetChanged();
 	}

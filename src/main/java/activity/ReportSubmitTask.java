@@ -81,6 +81,8 @@ class ReportSubmitTask extends AsyncTask<Void, Integer, String> {
             serverResponse = e.toString();
         } catch (IOException e) {
             serverResponse = e.toString();
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }

@@ -45,6 +45,8 @@ class UploadTask extends AsyncTask {
 			responseString = ex.toString();
 		} catch (IOException ex) {
 			responseString = ex.toString();
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 		return responseString;
 	}

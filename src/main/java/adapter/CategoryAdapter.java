@@ -17,7 +17,7 @@ public class CategoryAdapter extends BaseAdapter {
     String[] ids;
     String[] titles;
     int[] images;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public CategoryAdapter(Activity context, String[] titles, String[] ids, int[] images) {
         this.titles = titles;

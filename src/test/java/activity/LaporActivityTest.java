@@ -13,6 +13,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
@@ -30,6 +31,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
@@ -48,6 +50,7 @@ import testing.AppRule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +114,22 @@ public class LaporActivityTest {
         String map = post("map_report", "user_id=2");
         assertTrue(map, map.contains("{\"id_laporan\":\"" + id + "\",\"judul_laporan\":\"Sampah menumpuk\","
                 + "\"lat\":\"-6.9175\",\"lon\":\"107.6191\""));
+    }
+
+    @Test
+    public void cameraWithoutAPictureFolderSaysSo() throws Exception {
+        AppRule.signIn("2");
+        Application ctx = RuntimeEnvironment.getApplication();
+        shadowOf(ctx.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File blocker = new File(pictures, "blocker");
+        assertTrue(blocker.createNewFile()); // the app's folder leads into a file: it can't be made
+        Files.createSymbolicLink(new File(pictures, "Android File Upload").toPath(), new File(blocker, "folder").toPath());
+        LaporActivity lapor = Robolectric.buildActivity(LaporActivity.class,
+                new Intent(ctx, LaporActivity.class).putExtra("id_kategori", "2")).setup().get();
+        lapor.findViewById(R.id.btnSelectImage).performClick();
+        assertNull(shadowOf(lapor).getNextStartedActivity());
+        assertEquals("Gagal mengambil gambar!", ShadowToast.getTextOfLatestToast());
     }
 
     /** The device's media provider: for an app targeting SDK < 30 it scans a camera's file:// output. */

@@ -34,8 +34,10 @@ class AddCommentClickListener implements View.OnClickListener {
 
         // Session manager
         activity.session = new SessionManager(activity.getApplicationContext());
-        if (!activity.session.isLoggedIn())
+        if (!activity.session.isLoggedIn()) {
             activity.logoutAndRedirect();
+            return;
+        }
 
         final String id = activity.session.getUserId();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

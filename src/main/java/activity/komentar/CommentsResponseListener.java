@@ -66,6 +66,7 @@ class CommentsResponseListener implements Response.Listener {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.refreshLayout.setRefreshing(false);
         }
 
     }

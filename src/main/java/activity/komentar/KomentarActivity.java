@@ -76,6 +76,7 @@ public class KomentarActivity extends android.support.v7.a.e_2 implements SwipeR
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
+        session = new SessionManager(getApplicationContext());
 
         commentList = (ListView) findViewById(R.id.list_komentar);
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);

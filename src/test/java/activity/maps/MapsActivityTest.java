@@ -57,4 +57,27 @@ public class MapsActivityTest {
         assertEquals(LaporanDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("7", open.getStringExtra("id_laporan"));
     }
+
+    @Test
+    public void aReportWithoutItsPositionIsLeftOffTheMap() {
+        AppRule.signIn("3");
+        MapsActivity maps = Robolectric.buildActivity(MapsActivity.class).setup().get();
+        AppRule.waitFor(() -> shown(maps).equals("[4]"));
+        new ReportsResponseListener(maps).parseReports("{\"error\":false,\"laporan\":["
+                + "{\"id_laporan\":\"8\",\"judul_laporan\":\"Pohon tumbang\",\"lat\":\"\",\"lon\":\"\",\"foto\":\"\"},"
+                + "{\"id_laporan\":\"9\",\"judul_laporan\":\"Pos ronda rusak\",\"lat\":\"-7.21\",\"lon\":\"107.9\",\"foto\":\"\"}]}");
+        AppRule.waitFor(() -> shown(maps).equals("[4, 9]"));
+    }
+
+    /** The ids of the reports the map's markers stand for. */
+    private static String shown(MapsActivity maps) {
+        TreeSet<String> ids = new TreeSet<>();
+        for (Marker marker : maps.map.getMarkers()) {
+            Cluster cluster = maps.clusterManager.getRenderer().getCluster(marker);
+            ReportItem item = (ReportItem) maps.clusterManager.getRenderer().getClusterItem(marker);
+            if (cluster != null) for (Object each : cluster.b()) ids.add(((ReportItem) each).getId());
+            if (item != null) ids.add(item.getId());
+        }
+        return ids.toString();
+    }
 }
