@@ -37,16 +37,23 @@ public class ChannelFragmentTest {
     @Rule
     public AppRule app = new AppRule();
 
-    @Test
-    public void followAndUnfollowFromTheList() {
+    /** Signed in as budi, the channels screen with its four channels loaded. */
+    private static MainActivity openChannels() {
         AppRule.signIn("1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onTap(null, 1);
         main.getFragmentManager().executePendingTransactions();
+        ListView list = (ListView) main.findViewById(R.id.list);
+        AppRule.waitFor(() -> list.getAdapter().getCount() == 4);
+        return main;
+    }
+
+    @Test
+    public void followAndUnfollowFromTheList() {
+        MainActivity main = openChannels();
         ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertEquals("Loading...", shadowOf(loading).getMessage().toString());
         ListView list = (ListView) main.findViewById(R.id.list);
-        AppRule.waitFor(() -> list.getAdapter().getCount() == 4);
         assertFalse(loading.isShowing());
         layOut(list, 1920);
         View row = list.getChildAt(0);
@@ -72,12 +79,7 @@ public class ChannelFragmentTest {
 
     @Test
     public void aReplyAfterTheRowWasReusedUpdatesTheTappedChannel() {
-        AppRule.signIn("1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.onTap(null, 1);
-        main.getFragmentManager().executePendingTransactions();
-        ListView list = (ListView) main.findViewById(R.id.list);
-        AppRule.waitFor(() -> list.getAdapter().getCount() == 4);
+        ListView list = (ListView) openChannels().findViewById(R.id.list);
         layOut(list, 50); // one row shows
         Button follow = (Button) list.getChildAt(0).findViewById(R.id.btnFollow);
         follow.performClick(); // Pemkot Bandung, followed
