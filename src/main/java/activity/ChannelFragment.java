@@ -19,7 +19,7 @@ import id.sorotid.www.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ChannelFragment extends android.support.v4.app.o {
+public class ChannelFragment extends android.support.v4.app.Fragment {
     static final String TAG = ChannelFragment.class.getSimpleName();
 
     private ProgressDialog progressDialog;
@@ -35,13 +35,13 @@ public class ChannelFragment extends android.support.v4.app.o {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_channel, container, false);
         listView = (ListView) v.findViewById(R.id.list);
-        adapter = new ChannelAdapter(i(),channels);
+        adapter = new ChannelAdapter(getActivity(),channels);
         listView.setAdapter(adapter);
 
-        progressDialog = new ProgressDialog(i());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Loading...");
         progressDialog.show();
 
@@ -51,21 +51,21 @@ public class ChannelFragment extends android.support.v4.app.o {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
     }
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        sessionManager = new SessionManager(i().getApplicationContext());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        sessionManager = new SessionManager(getActivity().getApplicationContext());
         int userId = Integer.parseInt(sessionManager.getUserId());
         fetchChannels(userId);
 

@@ -17,8 +17,8 @@ class ChannelItemClickListener implements AdapterView.OnItemClickListener {
 
 	public void onItemClick(AdapterView<?> parent, View view,
 			int position, long rowId) {
-		Intent intent = new Intent(this.channel.i(), ChannelProfileActivity.class);
+		Intent intent = new Intent(this.channel.getActivity(), ChannelProfileActivity.class);
 		intent.putExtra("id_channel", String.valueOf(((ChannelItem) this.channel.channels.get(position)).getId()));
-		this.channel.a(intent);
+		this.channel.startActivity(intent);
 	}
 }

@@ -8,6 +8,6 @@ class DrawerSyncRunnable implements Runnable {
 	}
 
 	public void run() {
-		this.drawer.drawerToggle.a();
+		this.drawer.drawerToggle.syncState();
 	}
 }

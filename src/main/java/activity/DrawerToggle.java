@@ -2,11 +2,11 @@ package activity;
 
 import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.a.f;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-class DrawerToggle extends f {
+class DrawerToggle extends ActionBarDrawerToggle {
 	final FragmentDrawer drawer;
 	final Toolbar toolbar;
 
@@ -20,18 +20,18 @@ class DrawerToggle extends f {
 		this.toolbar = fadingToolbar;
 	}
 
-	public void a(View view) {
-		super.a(view);
-		this.drawer.i().invalidateOptionsMenu();
+	public void onDrawerOpened(View view) {
+		super.onDrawerOpened(view);
+		this.drawer.getActivity().invalidateOptionsMenu();
 	}
 
-	public void a(View view, float slideOffset) {
-		super.a(view, slideOffset);
+	public void onDrawerSlide(View view, float slideOffset) {
+		super.onDrawerSlide(view, slideOffset);
 		this.toolbar.setAlpha(1.0F - slideOffset / 2.0F);
 	}
 
-	public void b(View view) {
-		super.b(view);
-		this.drawer.i().invalidateOptionsMenu();
+	public void onDrawerClosed(View view) {
+		super.onDrawerClosed(view);
+		this.drawer.getActivity().invalidateOptionsMenu();
 	}
 }

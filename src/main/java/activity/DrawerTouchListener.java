@@ -11,7 +11,7 @@ class DrawerTouchListener implements RecyclerClickListener {
 
 	public void onItemClick(View view, int position) {
 		this.drawer.navigationListener.onTap(view, position);
-		this.drawer.drawerLayout.i(this.drawer.containerView);
+		this.drawer.drawerLayout.closeDrawer(this.drawer.containerView);
 	}
 
 	public void onItemLongClick(View view, int position) {

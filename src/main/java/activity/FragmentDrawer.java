@@ -16,9 +16,9 @@ import adapter.NavDrawerAdapter;
 import id.sorotid.www.R;
 import model.NavItem;
 
-public class FragmentDrawer extends android.support.v4.app.o {
+public class FragmentDrawer extends android.support.v4.app.Fragment {
 
-    android.support.v7.a.f drawerToggle;
+    android.support.v7.app.ActionBarDrawerToggle drawerToggle;
     DrawerLayout drawerLayout;
     private RecyclerView drawerRecycler;
     private NavDrawerAdapter adapter;
@@ -42,22 +42,22 @@ public class FragmentDrawer extends android.support.v4.app.o {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragment_navigation_drawer, container, false);
         drawerRecycler = (RecyclerView) layout.findViewById(R.id.drawerList);
-        adapter = new NavDrawerAdapter(i(), buildDrawerItems());
+        adapter = new NavDrawerAdapter(getActivity(), buildDrawerItems());
         drawerRecycler.setAdapter(adapter);
-        drawerRecycler.setLayoutManager(new LinearLayoutManager(i()));
-        drawerRecycler.a(new RecyclerTouchListener(i(), drawerRecycler, new DrawerTouchListener(this)));
+        drawerRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        drawerRecycler.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), drawerRecycler, new DrawerTouchListener(this)));
         return layout;
     }
 
 
 
     public void setUp(int fragmentId, DrawerLayout drawerLayout, final Toolbar toolbar) {
-        containerView = i().findViewById(fragmentId);
+        containerView = getActivity().findViewById(fragmentId);
         this.drawerLayout = drawerLayout;
-        drawerToggle = new DrawerToggle(this,i(), drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close, toolbar);
+        drawerToggle = new DrawerToggle(this,getActivity(), drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close, toolbar);
         this.drawerLayout.setDrawerListener(drawerToggle);
         drawerLayout.post(new DrawerSyncRunnable(this));
 
@@ -68,8 +68,8 @@ public class FragmentDrawer extends android.support.v4.app.o {
     }
 
    @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        drawerLabels = i().getResources().getStringArray(R.array.nav_drawer_labels);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        drawerLabels = getActivity().getResources().getStringArray(R.array.nav_drawer_labels);
     }
 }

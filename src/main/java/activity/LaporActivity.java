@@ -44,7 +44,7 @@ import helper.sorot.SessionManager;
 
 import main.sorotid.LoginActivity;
 
-public class LaporActivity extends android.support.v7.a.e_2 {
+public class LaporActivity extends android.support.v7.app.AppCompatActivity {
     /**TextView*/
     private TextView percentageText;
     EditText titleEdit;
@@ -98,8 +98,8 @@ public class LaporActivity extends android.support.v7.a.e_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lapor);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        i().b(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         settings = new DatabaseHelper(getApplicationContext());
         sessionManager = new SessionManager(getApplicationContext());

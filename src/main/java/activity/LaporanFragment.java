@@ -4,7 +4,7 @@ import adapter.AspirasiAdapter;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.o;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import id.sorotid.www.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LaporanFragment extends o
+public class LaporanFragment extends Fragment
 								implements SwipeRefreshLayout.OnRefreshListener
 {
 
@@ -34,7 +34,7 @@ public class LaporanFragment extends o
 	int lastOffset = 0;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.fragment_home, container, false);
 
         listView = (ListView) rootView.findViewById(R.id.listView);
@@ -43,7 +43,7 @@ public class LaporanFragment extends o
         items = new ArrayList<>();
 
         // adapter
-        adapter = new AspirasiAdapter(i(), items);
+        adapter = new AspirasiAdapter(getActivity(), items);
         listView.setAdapter(adapter);
 
 		refreshLayout.setOnRefreshListener(this);
@@ -57,18 +57,18 @@ public class LaporanFragment extends o
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onDetach() {
+		super.onDetach();
 	}
 
 	@Override
-	public void a(Activity activity) {
-		super.a(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		session = new SessionManager(AppController.getAppContext());
 	}
 

@@ -18,7 +18,7 @@ class LaporanItemClickListener implements AdapterView.OnItemClickListener {
 
 	public void onItemClick(AdapterView<?> parent, View view,
 			int position, long rowId) {
-		Intent intent = new Intent(this.fragment.i(), LaporanDetailActivity.class);
+		Intent intent = new Intent(this.fragment.getActivity(), LaporanDetailActivity.class);
 		Bundle bundle = new Bundle();
 		String id = String.valueOf(((AspirasiItem) this.fragment.items
 				.get(position)).getId());
@@ -34,6 +34,6 @@ class LaporanItemClickListener implements AdapterView.OnItemClickListener {
 		bundle.putString("foto_user", ((AspirasiItem) fragment.items
 				.get(position)).getUserPhoto());
 		intent.putExtras(bundle);
-		this.fragment.a(intent);
+		this.fragment.startActivity(intent);
 	}
 }

@@ -22,7 +22,7 @@ import id.sorotid.www.R;
 
 import main.sorotid.LoginActivity;
 
-public class MainActivity extends android.support.v7.a.e_2 implements RecyclerTapListener {
+public class MainActivity extends android.support.v7.app.AppCompatActivity implements RecyclerTapListener {
     ImageLoader imageLoader;
     CircularNetworkImageView profileImage;
     TextView userNameText;
@@ -42,8 +42,8 @@ public class MainActivity extends android.support.v7.a.e_2 implements RecyclerTa
 
         setContentView(R.layout.activity_main);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        i().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         drawerFragment = (FragmentDrawer) getFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
         drawerFragment.setUp(R.id.fragment_navigation_drawer, (DrawerLayout) findViewById(R.id.drawer_layout), toolbar);

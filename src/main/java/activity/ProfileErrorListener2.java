@@ -15,7 +15,7 @@ class ProfileErrorListener2 implements Response.ErrorListener {
 
 	public void onErrorResponse(VolleyError error) {
 		Log.e(ProfileFragment.TAG, "Get Data Error: " + error.getMessage());
-		Toast.makeText(this.profile.i().getApplicationContext(), error.getMessage(), 1).show();
+		Toast.makeText(this.profile.getActivity().getApplicationContext(), error.getMessage(), 1).show();
 		this.profile.hideProgress();
 	}
 }

@@ -23,7 +23,7 @@ import id.sorotid.www.R;
 
 import main.sorotid.LoginActivity;
 
-public class ProfileFragment extends android.support.v4.app.o implements View.OnClickListener{
+public class ProfileFragment extends android.support.v4.app.Fragment implements View.OnClickListener{
     static final String TAG = ProfileFragment.class.getSimpleName();
     private ProgressDialog progressDialog;
     private SessionManager sessionManager;
@@ -79,12 +79,12 @@ public class ProfileFragment extends android.support.v4.app.o implements View.On
     final void logout()
     {
         sessionManager.logoutUser();
-        Intent intent = new Intent(i(), LoginActivity.class);
-        a(intent);
+        Intent intent = new Intent(getActivity(), LoginActivity.class);
+        startActivity(intent);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_profile, container, false);
         usernameText = (TextView) v.findViewById(R.id.edt_username);
         nameText = (TextView) v.findViewById(R.id.edt_nama);
@@ -117,27 +117,27 @@ public class ProfileFragment extends android.support.v4.app.o implements View.On
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
     }
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        progressDialog = new ProgressDialog(i());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setCancelable(false);
-        sessionManager = new SessionManager(i().getApplicationContext());
+        sessionManager = new SessionManager(getActivity().getApplicationContext());
 
         if (!sessionManager.isLoggedIn()) {
             logout();
-            i().finish();
+            getActivity().finish();
             return;
         }
         userId = sessionManager.getUserId();
@@ -153,80 +153,80 @@ public class ProfileFragment extends android.support.v4.app.o implements View.On
         switch (v.getId())
         {
             case R.id.layout_nama:
-                intent = new Intent(i(), ProfileDetailActivity.class);
+                intent = new Intent(getActivity(), ProfileDetailActivity.class);
                 bundle = new Bundle();
                 bundle.putString("u_id", userId);
                 bundle.putString("field", "nama");
                 bundle.putString("judul","nama");
                 bundle.putString("content", nameText.getText().toString());
                 intent.putExtras(bundle);
-                a(intent);
+                startActivity(intent);
                 break;
 
             case R.id.linear_ktp:
-                intent = new Intent(i(), ProfileDetailActivity.class);
+                intent = new Intent(getActivity(), ProfileDetailActivity.class);
                 bundle = new Bundle();
                 bundle.putString("u_id", userId);
                 bundle.putString("field", "ktp");
                 bundle.putString("judul","ktp");
                 bundle.putString("content", ktpText.getText().toString());
                 intent.putExtras(bundle);
-                a(intent);
+                startActivity(intent);
                 break;
 
             case R.id.linear_tgl:
-                intent = new Intent(i(), ProfileDetailActivity.class);
+                intent = new Intent(getActivity(), ProfileDetailActivity.class);
                 bundle = new Bundle();
                 bundle.putString("u_id", userId);
                 bundle.putString("field", "tgl_lahir");
                 bundle.putString("judul","tanggal lahir");
                 bundle.putString("content", birthDateText.getText().toString());
                 intent.putExtras(bundle);
-                a(intent);
+                startActivity(intent);
                 break;
 
             case R.id.linear_pekerjaan:
-                intent = new Intent(i(), ProfileDetailActivity.class);
+                intent = new Intent(getActivity(), ProfileDetailActivity.class);
                 bundle = new Bundle();
                 bundle.putString("u_id", userId);
                 bundle.putString("field", "pekerjaan");
                 bundle.putString("judul","pekerjaaan");
                 bundle.putString("content", jobText.getText().toString());
                 intent.putExtras(bundle);
-                a(intent);
+                startActivity(intent);
                 break;
 
             case R.id.linear_alamat:
-                intent = new Intent(i(), ProfileDetailActivity.class);
+                intent = new Intent(getActivity(), ProfileDetailActivity.class);
                 bundle = new Bundle();
                 bundle.putString("u_id", userId);
                 bundle.putString("field", "alamat");
                 bundle.putString("judul","alamat");
                 bundle.putString("content", addressText.getText().toString());
                 intent.putExtras(bundle);
-                a(intent);
+                startActivity(intent);
                 break;
 
             case R.id.linear_email:
-                intent = new Intent(i(), ProfileDetailActivity.class);
+                intent = new Intent(getActivity(), ProfileDetailActivity.class);
                 bundle = new Bundle();
                 bundle.putString("u_id", userId);
                 bundle.putString("field", "email");
                 bundle.putString("judul","email");
                 bundle.putString("content", emailText.getText().toString());
                 intent.putExtras(bundle);
-                a(intent);
+                startActivity(intent);
                 break;
 
             case R.id.linear_tlp:
-                intent = new Intent(i(), ProfileDetailActivity.class);
+                intent = new Intent(getActivity(), ProfileDetailActivity.class);
                 bundle = new Bundle();
                 bundle.putString("u_id", userId);
                 bundle.putString("field", "telp");
                 bundle.putString("judul","telp");
                 bundle.putString("content", phoneText.getText().toString());
                 intent.putExtras(bundle);
-                a(intent);
+                startActivity(intent);
                 break;
         }
     }

@@ -18,11 +18,11 @@ class RecyclerGestureListener extends GestureDetector.SimpleOnGestureListener {
 	}
 
 	public void onLongPress(MotionEvent motionEvent) {
-		View childView = this.recyclerView.a(motionEvent.getX(),
+		View childView = this.recyclerView.findChildViewUnder(motionEvent.getX(),
 				motionEvent.getY());
 		if ((childView != null) && (this.listener != null))
 			this.listener.onItemLongClick(childView,
-					this.recyclerView.c(childView));
+					this.recyclerView.getChildPosition(childView));
 	}
 
 	public boolean onSingleTapUp(MotionEvent motionEvent) {

@@ -2,13 +2,12 @@ package activity;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.cy;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
 class RecyclerTouchListener
-  implements cy
+  implements RecyclerView.OnItemTouchListener
 {
   private RecyclerClickListener listener;
   private GestureDetector gestureDetector;
@@ -19,21 +18,21 @@ class RecyclerTouchListener
     this.gestureDetector = new GestureDetector(context, new RecyclerGestureListener(this,pRecyclerView,pListener));
   }
   
-  public void a(boolean pDisallowIntercept) {}
+  public void onRequestDisallowInterceptTouchEvent(boolean pDisallowIntercept) {}
   
-  public boolean a(RecyclerView pRecyclerView, MotionEvent pMotionEvent)
+  public boolean onInterceptTouchEvent(RecyclerView pRecyclerView, MotionEvent pMotionEvent)
   {
-    View view = pRecyclerView.a(pMotionEvent.getX(), 
+    View view = pRecyclerView.findChildViewUnder(pMotionEvent.getX(), 
       pMotionEvent.getY());
     if ((view != null) && (this.listener != null)) {
       if (this.gestureDetector.onTouchEvent(pMotionEvent)) {
-        this.listener.onItemClick(view, pRecyclerView.c(view));
+        this.listener.onItemClick(view, pRecyclerView.getChildPosition(view));
       }
     }
     return false;
   }
   
-  public void b(RecyclerView rcv, MotionEvent e) {
+  public void onTouchEvent(RecyclerView rcv, MotionEvent e) {
     
   }
 }

@@ -17,7 +17,7 @@ import android.widget.VideoView;
 
 import id.sorotid.www.R;
 
-public class UploadActivity extends android.support.v7.a.e_2 {
+public class UploadActivity extends android.support.v7.app.AppCompatActivity {
     ProgressBar progressBar;
     TextView percentageText;
     private Button uploadButton;

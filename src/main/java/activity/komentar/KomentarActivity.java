@@ -27,7 +27,7 @@ import java.util.List;
 
 import main.sorotid.LoginActivity;
 
-public class KomentarActivity extends android.support.v7.a.e_2 implements SwipeRefreshLayout.OnRefreshListener {
+public class KomentarActivity extends android.support.v7.app.AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
@@ -66,10 +66,10 @@ public class KomentarActivity extends android.support.v7.a.e_2 implements SwipeR
         setContentView(R.layout.activity_komentar);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        i().b(true);
-        i().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Bundle extras = getIntent().getExtras();
         reportId = extras.getString("id_laporan");

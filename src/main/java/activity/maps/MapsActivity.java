@@ -52,7 +52,7 @@ public class MapsActivity extends FragmentActivity
     private void initMap() {
         if (map == null) {
             // try to get a handle to the GoogleMap object
-            map = ((SupportMapFragment) h().a(R.id.map)).c();
+            map = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).c();
             if (map != null) {
                 // success! do something with the map here
                 setupMapView();

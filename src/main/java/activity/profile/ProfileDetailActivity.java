@@ -3,7 +3,7 @@ package activity.profile;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.a.e_2;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -18,7 +18,7 @@ import helper.sorot.AppController;
 
 import id.sorotid.www.R;
 
-public class ProfileDetailActivity extends e_2 {
+public class ProfileDetailActivity extends AppCompatActivity {
     // TAG name for this activity
     final static String tag = ProfileDetailActivity.class.getSimpleName();
     private Toolbar toolbar;
@@ -60,11 +60,11 @@ public class ProfileDetailActivity extends e_2 {
 
         setContentView(R.layout.activity_profile_detail);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // Set Sama dengan titlebar
-        i().b(true);
-        i().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Progress Dialog
         progressDialog = new ProgressDialog(this);

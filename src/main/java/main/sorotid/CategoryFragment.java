@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import id.sorotid.www.R;
 
-public class CategoryFragment extends android.support.v7.a.e_2 {
+public class CategoryFragment extends android.support.v7.app.AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

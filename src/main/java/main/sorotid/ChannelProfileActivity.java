@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import id.sorotid.www.R;
 
-public class ChannelProfileActivity extends android.support.v7.a.e_2 {
+public class ChannelProfileActivity extends android.support.v7.app.AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -17,7 +17,7 @@ import helper.sorot.SessionManager;
 
 import id.sorotid.www.R;
 
-public class LoginActivity extends android.support.v7.a.e_2 implements View.OnClickListener {
+public class LoginActivity extends android.support.v7.app.AppCompatActivity implements View.OnClickListener {
     static final String TAG = LoginActivity.class.getSimpleName();
     EditText usernameInput;
     EditText passwordInput;

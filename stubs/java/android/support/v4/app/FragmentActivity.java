@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Android support library's FragmentActivity: a framework Activity whose
- * fragment manager ("h()", getSupportFragmentManager) finds the framework fragments by id.
+ * support fragment manager finds the framework fragments by id.
  */
 package android.support.v4.app;
 
@@ -8,12 +8,11 @@ import android.app.Activity;
 
 public class FragmentActivity extends Activity {
 
-    /** getSupportFragmentManager */
-    public FragmentManager h() {
+    public FragmentManager getSupportFragmentManager() {
         return new FragmentManager(getFragmentManager());
     }
 
-    /** The support FragmentManager: finds a fragment by id ("a(int)", findFragmentById). */
+    /** The support FragmentManager: finds a fragment by id. */
     public static class FragmentManager {
         private final android.app.FragmentManager manager;
 
@@ -21,8 +20,8 @@ public class FragmentActivity extends Activity {
             this.manager = manager;
         }
 
-        public o a(int id) {
-            return (o) manager.findFragmentById(id);
+        public Fragment findFragmentById(int id) {
+            return (Fragment) manager.findFragmentById(id);
         }
     }
 }

@@ -51,17 +51,16 @@ public class DrawerLayout extends FrameLayout {
     public void openDrawer(View drawer) {
         drawer.setVisibility(VISIBLE);
         if (listener != null) {
-            listener.a(drawer, 1f);
-            listener.a(drawer);
+            listener.onDrawerSlide(drawer, 1f);
+            listener.onDrawerOpened(drawer);
         }
     }
 
-    /** closeDrawer */
-    public void i(View drawer) {
+    public void closeDrawer(View drawer) {
         drawer.setVisibility(GONE);
         if (listener != null) {
-            listener.a(drawer, 0f);
-            listener.b(drawer);
+            listener.onDrawerSlide(drawer, 0f);
+            listener.onDrawerClosed(drawer);
         }
     }
 
@@ -69,12 +68,11 @@ public class DrawerLayout extends FrameLayout {
         return drawer.getVisibility() == VISIBLE;
     }
 
-    /** Drawer events: "a(View, float)" onDrawerSlide, "a(View)" onDrawerOpened, "b(View)" onDrawerClosed. */
     public interface DrawerListener {
-        void a(View drawerView, float slideOffset);
+        void onDrawerSlide(View drawerView, float slideOffset);
 
-        void a(View drawerView);
+        void onDrawerOpened(View drawerView);
 
-        void b(View drawerView);
+        void onDrawerClosed(View drawerView);
     }
 }

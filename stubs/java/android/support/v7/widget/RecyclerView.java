@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Android support library's RecyclerView (android.support.v7.widget.RecyclerView):
  * a vertical framework LinearLayout holding one row per adapter item, offering every touch
- * to its item touch listeners ("cy") first.
+ * to its item touch listeners first.
  */
 package android.support.v7.widget;
 
@@ -19,7 +19,7 @@ import java.util.Map;
 
 public class RecyclerView extends LinearLayout {
 
-    private final List<cy> touchListeners = new ArrayList<>();
+    private final List<OnItemTouchListener> touchListeners = new ArrayList<>();
     private final Map<View, Integer> positions = new HashMap<>();
     private Adapter<?> adapter;
 
@@ -49,13 +49,11 @@ public class RecyclerView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    /** addOnItemTouchListener */
-    public void a(cy listener) {
+    public void addOnItemTouchListener(OnItemTouchListener listener) {
         touchListeners.add(listener);
     }
 
-    /** findChildViewUnder */
-    public View a(float x, float y) {
+    public View findChildViewUnder(float x, float y) {
         for (int i = getChildCount() - 1; i >= 0; i--) {
             View child = getChildAt(i);
             float tx = child.getTranslationX();
@@ -68,17 +66,16 @@ public class RecyclerView extends LinearLayout {
         return null;
     }
 
-    /** getChildPosition */
-    public int c(View child) {
+    public int getChildPosition(View child) {
         Integer position = positions.get(child);
         return position == null ? -1 : position;
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent e) {
-        for (cy listener : touchListeners) {
-            if (listener.a(this, e)) {
-                listener.b(this, e);
+        for (OnItemTouchListener listener : touchListeners) {
+            if (listener.onInterceptTouchEvent(this, e)) {
+                listener.onTouchEvent(this, e);
                 return true;
             }
         }
@@ -88,10 +85,18 @@ public class RecyclerView extends LinearLayout {
 
     @Override
     public void requestDisallowInterceptTouchEvent(boolean disallowIntercept) {
-        for (cy listener : touchListeners) {
-            listener.a(disallowIntercept);
+        for (OnItemTouchListener listener : touchListeners) {
+            listener.onRequestDisallowInterceptTouchEvent(disallowIntercept);
         }
         super.requestDisallowInterceptTouchEvent(disallowIntercept);
+    }
+
+    public interface OnItemTouchListener {
+        boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e);
+
+        void onTouchEvent(RecyclerView recyclerView, MotionEvent e);
+
+        void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept);
     }
 
     public static abstract class Adapter<VH extends ViewHolder> {

@@ -2,7 +2,7 @@
  * Stand-in for the Android support library's ActionBar (android.support.v7.app.ActionBar),
  * handing on to the framework android.app.ActionBar (ignored when there is none).
  */
-package android.support.v7.a;
+package android.support.v7.app;
 
 public class ActionBar {
 
@@ -12,22 +12,19 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    /** setHomeButtonEnabled */
-    public void a(boolean enabled) {
+    public void setHomeButtonEnabled(boolean enabled) {
         if (bar != null) {
             bar.setHomeButtonEnabled(enabled);
         }
     }
 
-    /** setDisplayHomeAsUpEnabled */
-    public void b(boolean enabled) {
+    public void setDisplayHomeAsUpEnabled(boolean enabled) {
         if (bar != null) {
             bar.setDisplayHomeAsUpEnabled(enabled);
         }
     }
 
-    /** setDisplayShowHomeEnabled */
-    public void c(boolean enabled) {
+    public void setDisplayShowHomeEnabled(boolean enabled) {
         if (bar != null) {
             bar.setDisplayShowHomeEnabled(enabled);
         }

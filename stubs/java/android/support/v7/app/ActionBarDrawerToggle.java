@@ -1,23 +1,23 @@
 /*
  * Stand-in for the Android support library's ActionBarDrawerToggle
- * (android.support.v7.app.ActionBarDrawerToggle, obfuscated as "f" in the decompiled callers):
- * the framework Toolbar's navigation button opens and closes the DrawerLayout's drawer.
+ * (android.support.v7.app.ActionBarDrawerToggle): the framework Toolbar's navigation button
+ * opens and closes the DrawerLayout's drawer.
  */
-package android.support.v7.a;
+package android.support.v7.app;
 
 import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-public class f implements DrawerLayout.DrawerListener {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
 
     private final DrawerLayout drawerLayout;
     private final Toolbar toolbar;
     private final int openRes;
     private final int closeRes;
 
-    public f(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openRes, int closeRes) {
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openRes, int closeRes) {
         this.drawerLayout = drawerLayout;
         this.toolbar = toolbar;
         this.openRes = openRes;
@@ -28,35 +28,31 @@ public class f implements DrawerLayout.DrawerListener {
                 return;
             }
             if (drawerLayout.isDrawerOpen(drawer)) {
-                drawerLayout.i(drawer);
+                drawerLayout.closeDrawer(drawer);
             } else {
                 drawerLayout.openDrawer(drawer);
             }
         });
     }
 
-    /** syncState */
-    public void a() {
+    public void syncState() {
         View drawer = drawerLayout.findDrawer();
         toolbar.setNavigationIcon(android.R.drawable.ic_menu_sort_by_size);
         toolbar.setNavigationContentDescription(
                 drawer != null && drawerLayout.isDrawerOpen(drawer) ? closeRes : openRes);
     }
 
-    /** onDrawerSlide */
     @Override
-    public void a(View drawerView, float slideOffset) {
+    public void onDrawerSlide(View drawerView, float slideOffset) {
     }
 
-    /** onDrawerOpened */
     @Override
-    public void a(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
         toolbar.setNavigationContentDescription(closeRes);
     }
 
-    /** onDrawerClosed */
     @Override
-    public void b(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
         toolbar.setNavigationContentDescription(openRes);
     }
 }
