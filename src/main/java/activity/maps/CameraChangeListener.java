@@ -18,15 +18,15 @@ class CameraChangeListener implements GoogleMap.OnCameraChangeListener {
     public void onCameraChange(CameraPosition cameraPosition) {
         activity.clusterManager.onCameraChange(cameraPosition);
 
-        LatLngBounds curScreen = activity.map.e().a().e;
+        LatLngBounds curScreen = activity.map.getProjection().getVisibleRegion().latLngBounds;
 
-        LatLng northeasCorner = curScreen.b;
-        Double latNorth = northeasCorner.a;
-        Double lonEast = northeasCorner.b;
+        LatLng northeasCorner = curScreen.northeast;
+        Double latNorth = northeasCorner.latitude;
+        Double lonEast = northeasCorner.longitude;
 
-        LatLng southwestCorner = curScreen.a;
-        Double latSouth = southwestCorner.a;
-        Double lonWest = southwestCorner.b;
+        LatLng southwestCorner = curScreen.southwest;
+        Double latSouth = southwestCorner.latitude;
+        Double lonWest = southwestCorner.longitude;
 
         Log.d("Boundary : ", latNorth + ", " + lonEast + " to " + latSouth + ", " + lonWest);
 

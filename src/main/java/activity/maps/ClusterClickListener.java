@@ -24,12 +24,12 @@ class ClusterClickListener implements ClusterManager.OnClusterClickListener {
         Double longCheck = null;
         Boolean areAllSameLocation = true;
 
-        for (ClusterItem clusterItem : (Collection<ClusterItem>) myCluster.b()) {
+        for (ClusterItem clusterItem : (Collection<ClusterItem>) myCluster.getItems()) {
             if (latCheck == null && longCheck == null) {
-                latCheck = clusterItem.a().a;
-                longCheck = clusterItem.a().b;
-            } else if ((clusterItem.a().a != latCheck) ||
-                    (clusterItem.a().b != longCheck)) {
+                latCheck = clusterItem.getPosition().latitude;
+                longCheck = clusterItem.getPosition().longitude;
+            } else if ((clusterItem.getPosition().latitude != latCheck) ||
+                    (clusterItem.getPosition().longitude != longCheck)) {
                 areAllSameLocation = false;
             }
         }
@@ -37,11 +37,11 @@ class ClusterClickListener implements ClusterManager.OnClusterClickListener {
         if (areAllSameLocation) {
             Log.d("manualBreakDown", "Open List of Data");
         } else {
-            LatLngBounds.Builder builder = LatLngBounds.b();
-            for (ClusterItem clusterItem : (Collection<ClusterItem>) myCluster.b()) {
-                builder.include(clusterItem.a());
+            LatLngBounds.Builder builder = LatLngBounds.builder();
+            for (ClusterItem clusterItem : (Collection<ClusterItem>) myCluster.getItems()) {
+                builder.include(clusterItem.getPosition());
             }
-            LatLngBounds bounds = builder.a();
+            LatLngBounds bounds = builder.build();
             activity.map.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 100), null);
         }
 

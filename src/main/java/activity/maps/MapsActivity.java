@@ -27,6 +27,7 @@ import com.google.maps.android.a.i;
 import com.google.maps.android.clustering.ClusterItem;
 import com.google.maps.android.clustering.ClusterManager;
 import com.google.maps.android.clustering.algo.Algorithm;
+import com.google.maps.android.clustering.algo.NonHierarchicalDistanceBasedAlgorithm;
 
 import helper.sorot.ApiUrls;
 import helper.sorot.AppController;
@@ -52,7 +53,7 @@ public class MapsActivity extends FragmentActivity
     private void initMap() {
         if (map == null) {
             // try to get a handle to the GoogleMap object
-            map = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).c();
+            map = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
             if (map != null) {
                 // success! do something with the map here
                 setupMapView();
@@ -65,8 +66,8 @@ public class MapsActivity extends FragmentActivity
         fitToScreenButton = (Button) findViewById(R.id.buttonFitToScreen);
         fitToScreenButton.setOnClickListener(new FitToScreenListener(this));
 
-        map.d().a(true);
-        map.a(true);
+        map.getUiSettings().setZoomControlsEnabled(true);
+        map.setMyLocationEnabled(true);
         setupClusterManager();
     }
 
@@ -76,13 +77,13 @@ public class MapsActivity extends FragmentActivity
         clusterManager = new ClusterManager(this, map);
         clusterManager.setRenderer(new ReportClusterRenderer(this));
 
-        clusterAlgorithm = new com.google.maps.android.a.a.b_2();
+        clusterAlgorithm = new NonHierarchicalDistanceBasedAlgorithm();
         clusterManager.setAlgorithm(clusterAlgorithm);
 
         clusterManager.a((g) this);
         clusterManager.a((h) this);
         clusterManager.a((i) this);
-        map.a((com.google.android.gms.maps.i) clusterManager);
+        map.setOnMarkerClickListener(clusterManager);
         clusterManager.setOnClusterClickListener(new ClusterClickListener(this));
 
         loadReports();
@@ -112,7 +113,7 @@ public class MapsActivity extends FragmentActivity
         display.getSize(point);
         int width = point.x;
 
-        Collection items = clusterAlgorithm.a();
+        Collection items = clusterAlgorithm.getItems();
         List itemsList = new ArrayList(items);
 
         Log.d("list", "size: " + itemsList.size());
@@ -123,18 +124,18 @@ public class MapsActivity extends FragmentActivity
         Marker marker;
         for (int i = 0; i < itemsList.size(); i++) {
             final MarkerOptions markerOptions = new MarkerOptions()
-                    .position(new LatLng(((ReportItem) itemsList.get(i)).a().a, ((ReportItem) itemsList.get(i)).a().b))
-                    .a(false);
+                    .position(new LatLng(((ReportItem) itemsList.get(i)).getPosition().latitude, ((ReportItem) itemsList.get(i)).getPosition().longitude))
+                    .visible(false);
 
             marker = map.addMarker(markerOptions);
-            marker.a(false);
-            bounds.include(marker.b());
+            marker.setVisible(false);
+            bounds.include(marker.getPosition());
         }
 
-        final CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds.a(), ((width * 10) / 100));
+        final CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds.build(), ((width * 10) / 100));
         map.animateCamera(cu, null);
 
-        map.c();
+        map.clear();
 
         setCameraListener();
     }

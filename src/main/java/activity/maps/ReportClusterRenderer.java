@@ -65,7 +65,7 @@ class ReportClusterRenderer extends DefaultClusterRenderer {
         int width = imageSize;
         int height = imageSize;
 
-        for (ReportItem report : (Collection<ReportItem>) cluster.b()) {
+        for (ReportItem report : (Collection<ReportItem>) cluster.getItems()) {
             // Draw 4 at most.
             if (reportList.size() == 4) {
                 break;
@@ -81,7 +81,7 @@ class ReportClusterRenderer extends DefaultClusterRenderer {
         multiDrawable.setBounds(0, 0, width, height);
 
         markerImage.setImageDrawable(multiDrawable);
-        Bitmap icon = clusterIconGenerator.makeIcon(String.valueOf(cluster.c()));
+        Bitmap icon = clusterIconGenerator.makeIcon(String.valueOf(cluster.getSize()));
 
         markerOptions.icon(BitmapDescriptorFactory.fromBitmap(icon));
     }
@@ -96,9 +96,9 @@ class ReportClusterRenderer extends DefaultClusterRenderer {
 
         profileImage.setImageResource(R.drawable.warning);
 
-        Bitmap icon = iconGenerator.a();
+        Bitmap icon = iconGenerator.makeIcon();
         markerOptions
                 .icon(BitmapDescriptorFactory.fromBitmap(icon))
-                .a(report.getTitle());
+                .title(report.getTitle());
     }
 }

@@ -50,7 +50,7 @@ class ReportsResponseListener implements Response.Listener<String> {
 
                         ReportItem reportItem = new ReportItem(id_laporan, judul_laporan, lat, lon, pic);
 
-                        activity.clusterManager.a(reportItem);
+                        activity.clusterManager.addItem(reportItem);
                     } catch (JSONException | NumberFormatException e) {
                         Log.e("error", "JSON Parsing error: " + e.getMessage());
                     }

@@ -23,7 +23,7 @@ public class ReportItem implements ClusterItem {
     }
 
     @Override
-    public LatLng a() {
+    public LatLng getPosition() {
         return position;
     }
 }

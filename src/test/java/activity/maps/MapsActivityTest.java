@@ -42,7 +42,7 @@ public class MapsActivityTest {
         for (Marker marker : maps.map.getMarkers()) {
             Cluster cluster = maps.clusterManager.getRenderer().getCluster(marker);
             if (cluster != null) {
-                for (Object item : cluster.b()) clustered.add(((ReportItem) item).getId());
+                for (Object item : cluster.getItems()) clustered.add(((ReportItem) item).getId());
             } else {
                 ReportItem item = (ReportItem) maps.clusterManager.getRenderer().getClusterItem(marker);
                 singles.add(item.getId() + " " + marker.getTitle());
@@ -75,7 +75,7 @@ public class MapsActivityTest {
         for (Marker marker : maps.map.getMarkers()) {
             Cluster cluster = maps.clusterManager.getRenderer().getCluster(marker);
             ReportItem item = (ReportItem) maps.clusterManager.getRenderer().getClusterItem(marker);
-            if (cluster != null) for (Object each : cluster.b()) ids.add(((ReportItem) each).getId());
+            if (cluster != null) for (Object each : cluster.getItems()) ids.add(((ReportItem) each).getId());
             if (item != null) ids.add(item.getId());
         }
         return ids.toString();

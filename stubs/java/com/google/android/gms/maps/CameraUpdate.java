@@ -16,14 +16,14 @@ public final class CameraUpdate {
     }
 
     CameraPosition resolve(int width, int height) {
-        double x0 = x(bounds.a.b), x1 = x(bounds.b.b);
+        double x0 = x(bounds.southwest.longitude), x1 = x(bounds.northeast.longitude);
         double dx = x1 - x0;
         if (dx < 0) dx += 1;
-        double yN = y(bounds.b.a), yS = y(bounds.a.a);
+        double yN = y(bounds.northeast.latitude), yS = y(bounds.southwest.latitude);
         double dy = yS - yN;
-        double east = bounds.b.b < bounds.a.b ? bounds.b.b + 360 : bounds.b.b;
-        double latC = bounds.a.a == bounds.b.a ? bounds.a.a : lat((yN + yS) / 2);
-        LatLng target = new LatLng(latC, (bounds.a.b + east) / 2);
+        double east = bounds.northeast.longitude < bounds.southwest.longitude ? bounds.northeast.longitude + 360 : bounds.northeast.longitude;
+        double latC = bounds.southwest.latitude == bounds.northeast.latitude ? bounds.southwest.latitude : lat((yN + yS) / 2);
+        LatLng target = new LatLng(latC, (bounds.southwest.longitude + east) / 2);
         double w = Math.max(1, width - 2 * padding), h = Math.max(1, height - 2 * padding);
         double zx = dx > 0 ? log2(w / (256 * dx)) : Double.POSITIVE_INFINITY;
         double zy = dy > 0 ? log2(h / (256 * dy)) : Double.POSITIVE_INFINITY;

@@ -23,6 +23,10 @@ public final class GoogleMap {
         void onCameraChange(CameraPosition position);
     }
 
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
     public interface CancelableCallback {
         void onFinish();
 
@@ -34,7 +38,7 @@ public final class GoogleMap {
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2f);
     private OnCameraChangeListener cameraChangeListener;
-    private i markerClickListener;
+    private OnMarkerClickListener markerClickListener;
     private boolean myLocationEnabled;
 
     GoogleMap(SupportMapFragment fragment) {
@@ -60,30 +64,26 @@ public final class GoogleMap {
         cameraChangeListener = listener;
     }
 
-    /** setOnMarkerClickListener */
-    public void a(i listener) {
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         markerClickListener = listener;
     }
 
-    /** setMyLocationEnabled */
-    public void a(boolean enabled) {
+    public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
     }
 
-    /** clear(): removes all markers. */
-    public void c() {
+    /** Removes all markers. */
+    public void clear() {
         markers.clear();
     }
 
-    /** getUiSettings */
-    public UiSettings d() {
+    public UiSettings getUiSettings() {
         return uiSettings;
     }
 
-    /** getProjection */
-    public Projection e() {
+    public Projection getProjection() {
         double scale = 256 * Math.pow(2, camera.zoom);
-        double cx = CameraUpdate.x(camera.target.b), cy = CameraUpdate.y(camera.target.a);
+        double cx = CameraUpdate.x(camera.target.longitude), cy = CameraUpdate.y(camera.target.latitude);
         double hw = width() / 2.0 / scale, hh = height() / 2.0 / scale;
         double west = Math.max(-180, CameraUpdate.lng(cx - hw));
         double east = Math.min(Math.nextDown(180.0), CameraUpdate.lng(cx + hw));
@@ -102,7 +102,7 @@ public final class GoogleMap {
 
     /** The "device" taps a marker: calls the marker click listener; returns its answer (false if none). */
     public boolean clickMarker(Marker marker) {
-        return markerClickListener != null && markerClickListener.a(marker);
+        return markerClickListener != null && markerClickListener.onMarkerClick(marker);
     }
 
     private int width() {

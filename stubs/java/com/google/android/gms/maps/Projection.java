@@ -1,4 +1,4 @@
-// Stand-in for Google Maps' Projection (real name Projection): a() = getVisibleRegion of the current camera.
+// Stand-in for Google Maps' Projection (real name Projection): the visible region of the current camera.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.VisibleRegion;
@@ -10,8 +10,7 @@ public final class Projection {
         this.region = region;
     }
 
-    /** getVisibleRegion */
-    public VisibleRegion a() {
+    public VisibleRegion getVisibleRegion() {
         return region;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Maps' SupportMapFragment (real name SupportMapFragment): a plain FrameLayout as the
-// map's view and one GoogleMap that keeps markers and camera without drawing. c() = getMap().
+// map's view and one GoogleMap that keeps markers and camera without drawing.
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -17,8 +17,7 @@ public class SupportMapFragment extends Fragment {
         return new FrameLayout(inflater.getContext());
     }
 
-    /** getMap */
-    public final GoogleMap c() {
+    public final GoogleMap getMap() {
         return map;
     }
 }

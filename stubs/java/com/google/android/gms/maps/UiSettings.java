@@ -7,8 +7,7 @@ public final class UiSettings {
     UiSettings() {
     }
 
-    /** setZoomControlsEnabled */
-    public void a(boolean enabled) {
+    public void setZoomControlsEnabled(boolean enabled) {
         zoomControlsEnabled = enabled;
     }
 }

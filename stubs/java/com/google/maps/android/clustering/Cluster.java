@@ -1,4 +1,4 @@
-// Stand-in for android-maps-utils' Cluster (real name Cluster): b() = getItems, c() = getSize.
+// Stand-in for android-maps-utils' Cluster (real name Cluster): its items and their count.
 package com.google.maps.android.clustering;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -6,9 +6,9 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.Collection;
 
 public interface Cluster {
-    Collection b();
+    Collection getItems();
 
-    int c();
+    int getSize();
 
     LatLng getPosition();
 }

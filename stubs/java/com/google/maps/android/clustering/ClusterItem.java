@@ -1,8 +1,8 @@
-// Stand-in for android-maps-utils' ClusterItem (real name ClusterItem): a() = getPosition.
+// Stand-in for android-maps-utils' ClusterItem (real name ClusterItem): an item with a position.
 package com.google.maps.android.clustering;
 
 import com.google.android.gms.maps.model.LatLng;
 
 public interface ClusterItem {
-    LatLng a();
+    LatLng getPosition();
 }

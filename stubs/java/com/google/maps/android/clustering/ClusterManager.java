@@ -1,7 +1,6 @@
 // Stand-in for android-maps-utils' ClusterManager (real name ClusterManager): real clustering, done at once
 // (no background task); routes marker clicks to the cluster / item click listeners.
-// a(g) / a(h) / a(i) = set item click / info-window click listeners, a(ClusterItem) = addItem,
-// a(Marker) = onMarkerClick.
+// a(g) / a(h) / a(i) set the item click / info-window click listeners.
 package com.google.maps.android.clustering;
 
 import android.content.Context;
@@ -12,16 +11,17 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.maps.android.a.g;
 import com.google.maps.android.a.h;
 import com.google.maps.android.clustering.algo.Algorithm;
+import com.google.maps.android.clustering.algo.NonHierarchicalDistanceBasedAlgorithm;
 import com.google.maps.android.clustering.view.DefaultClusterRenderer;
 
-public class ClusterManager implements com.google.android.gms.maps.i, GoogleMap.OnCameraChangeListener {
+public class ClusterManager implements GoogleMap.OnMarkerClickListener, GoogleMap.OnCameraChangeListener {
     public interface OnClusterClickListener {
         boolean onClusterClick(Cluster cluster);
     }
 
     private final GoogleMap map;
     private DefaultClusterRenderer renderer;
-    private Algorithm algorithm = new com.google.maps.android.a.a.b_2();
+    private Algorithm algorithm = new NonHierarchicalDistanceBasedAlgorithm();
     private OnClusterClickListener clusterClickListener;
     private g itemClickListener;
     private h itemInfoWindowClickListener;
@@ -42,7 +42,7 @@ public class ClusterManager implements com.google.android.gms.maps.i, GoogleMap.
 
     /** Keeps the items already added. */
     public void setAlgorithm(Algorithm algorithm) {
-        for (Object item : this.algorithm.a()) algorithm.addItem((ClusterItem) item);
+        for (Object item : this.algorithm.getItems()) algorithm.addItem((ClusterItem) item);
         this.algorithm = algorithm;
     }
 
@@ -62,8 +62,7 @@ public class ClusterManager implements com.google.android.gms.maps.i, GoogleMap.
         clusterClickListener = listener;
     }
 
-    /** addItem */
-    public void a(ClusterItem item) {
+    public void addItem(ClusterItem item) {
         algorithm.addItem(item);
     }
 
@@ -77,9 +76,9 @@ public class ClusterManager implements com.google.android.gms.maps.i, GoogleMap.
         cluster();
     }
 
-    /** onMarkerClick: a cluster's marker goes to the cluster listener, an item's marker to the g listener. */
+    /** A cluster's marker goes to the cluster listener, an item's marker to the g listener. */
     @Override
-    public boolean a(Marker marker) {
+    public boolean onMarkerClick(Marker marker) {
         Cluster cluster = renderer.getCluster(marker);
         if (cluster != null) return clusterClickListener != null && clusterClickListener.onClusterClick(cluster);
         ClusterItem item = renderer.getClusterItem(marker);

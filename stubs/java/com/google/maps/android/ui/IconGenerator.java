@@ -1,5 +1,5 @@
 // Stand-in for android-maps-utils' IconGenerator (real name IconGenerator): measures, lays out and draws the
-// content view into a Bitmap, with the text (if any) painted beside it. a() = makeIcon() without text.
+// content view into a Bitmap, with the text (if any) painted beside it.
 package com.google.maps.android.ui;
 
 import android.content.Context;
@@ -57,8 +57,8 @@ public class IconGenerator {
         return bitmap;
     }
 
-    /** makeIcon() without text */
-    public Bitmap a() {
+    /** The icon without text. */
+    public Bitmap makeIcon() {
         return makeIcon(null);
     }
 

@@ -1,23 +1,22 @@
-// Stand-in for Google Maps' LatLngBounds (real name LatLngBounds): a = southwest, b = northeast; no drawing.
+// Stand-in for Google Maps' LatLngBounds (real name LatLngBounds): southwest and northeast corners; no drawing.
 package com.google.android.gms.maps.model;
 
 public final class LatLngBounds {
-    public final LatLng a;
-    public final LatLng b;
+    public final LatLng southwest;
+    public final LatLng northeast;
 
     public LatLngBounds(LatLng southwest, LatLng northeast) {
-        this.a = southwest;
-        this.b = northeast;
+        this.southwest = southwest;
+        this.northeast = northeast;
     }
 
-    /** builder() */
-    public static Builder b() {
+    public static Builder builder() {
         return new Builder();
     }
 
     @Override
     public String toString() {
-        return "LatLngBounds{southwest=" + a + ", northeast=" + b + "}";
+        return "LatLngBounds{southwest=" + southwest + ", northeast=" + northeast + "}";
     }
 
     public static final class Builder {
@@ -28,15 +27,14 @@ public final class LatLngBounds {
         }
 
         public Builder include(LatLng p) {
-            south = Math.min(south, p.a);
-            north = Math.max(north, p.a);
-            west = Math.min(west, p.b);
-            east = Math.max(east, p.b);
+            south = Math.min(south, p.latitude);
+            north = Math.max(north, p.latitude);
+            west = Math.min(west, p.longitude);
+            east = Math.max(east, p.longitude);
             return this;
         }
 
-        /** build() */
-        public LatLngBounds a() {
+        public LatLngBounds build() {
             if (south > north) throw new IllegalStateException("no included points");
             return new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
         }

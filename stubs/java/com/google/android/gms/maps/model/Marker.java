@@ -1,5 +1,5 @@
 // Stand-in for Google Maps' Marker (real name Marker): keeps position, title and visibility, no drawing.
-// a(boolean) = setVisible, b() = getPosition; remove() takes it off the map it was added to.
+// remove() takes it off the map it was added to.
 package com.google.android.gms.maps.model;
 
 import java.util.List;
@@ -18,13 +18,11 @@ public final class Marker {
         this.visible = options.visible;
     }
 
-    /** setVisible */
-    public void a(boolean visible) {
+    public void setVisible(boolean visible) {
         this.visible = visible;
     }
 
-    /** getPosition */
-    public LatLng b() {
+    public LatLng getPosition() {
         return position;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Maps' MarkerOptions (real name MarkerOptions): a(boolean) = visible, a(String) = title.
+// Stand-in for Google Maps' MarkerOptions (real name MarkerOptions).
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
@@ -12,8 +12,7 @@ public final class MarkerOptions {
         return this;
     }
 
-    /** visible(boolean) */
-    public MarkerOptions a(boolean visible) {
+    public MarkerOptions visible(boolean visible) {
         this.visible = visible;
         return this;
     }
@@ -23,8 +22,7 @@ public final class MarkerOptions {
         return this;
     }
 
-    /** title(String) */
-    public MarkerOptions a(String title) {
+    public MarkerOptions title(String title) {
         this.title = title;
         return this;
     }

@@ -1,10 +1,10 @@
-// Stand-in for Google Maps' VisibleRegion (real name VisibleRegion): e = latLngBounds the viewport covers.
+// Stand-in for Google Maps' VisibleRegion (real name VisibleRegion): the bounds the viewport covers.
 package com.google.android.gms.maps.model;
 
 public final class VisibleRegion {
-    public final LatLngBounds e;
+    public final LatLngBounds latLngBounds;
 
     public VisibleRegion(LatLngBounds latLngBounds) {
-        this.e = latLngBounds;
+        this.latLngBounds = latLngBounds;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for android-maps-utils' clustering Algorithm (real name Algorithm): a() = getItems. Real clustering.
+// Stand-in for android-maps-utils' clustering Algorithm (real name Algorithm). Real clustering.
 package com.google.maps.android.clustering.algo;
 
 import com.google.maps.android.clustering.Cluster;
@@ -12,7 +12,7 @@ public interface Algorithm {
 
     void clearItems();
 
-    Collection a();
+    Collection getItems();
 
     Set<? extends Cluster> getClusters(double zoom);
 }

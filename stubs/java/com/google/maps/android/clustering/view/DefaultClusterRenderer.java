@@ -37,14 +37,14 @@ public class DefaultClusterRenderer {
         markerToCluster.clear();
         markerToItem.clear();
         for (Cluster cluster : clusters) {
-            if (cluster.c() >= 2) {
+            if (cluster.getSize() >= 2) {
                 MarkerOptions options = new MarkerOptions().position(cluster.getPosition());
                 onBeforeClusterRendered(cluster, options);
                 markerToCluster.put(map.addMarker(options), cluster);
             } else {
-                for (Object o : cluster.b()) {
+                for (Object o : cluster.getItems()) {
                     ClusterItem item = (ClusterItem) o;
-                    MarkerOptions options = new MarkerOptions().position(item.a());
+                    MarkerOptions options = new MarkerOptions().position(item.getPosition());
                     onBeforeClusterItemRendered(item, options);
                     markerToItem.put(map.addMarker(options), item);
                 }

@@ -1,13 +1,12 @@
-// Stand-in for android-maps-utils' NonHierarchicalDistanceBasedAlgorithm (obfuscated "b_2"): real clustering.
+// Stand-in for android-maps-utils' NonHierarchicalDistanceBasedAlgorithm (real name): real clustering.
 // Each not-yet-visited item (in insertion order) gathers the items within 100 px (a square of that side
 // centred on it, at the integer zoom, in Web-Mercator world coordinates); an item already in a cluster moves
 // only if this cluster's centre is at least as close. The cluster position is the first item's position.
-package com.google.maps.android.a.a;
+package com.google.maps.android.clustering.algo;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.maps.android.clustering.Cluster;
 import com.google.maps.android.clustering.ClusterItem;
-import com.google.maps.android.clustering.algo.Algorithm;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class b_2 implements Algorithm {
+public class NonHierarchicalDistanceBasedAlgorithm implements Algorithm {
     private static final int MAX_DISTANCE_AT_ZOOM = 100;
     private final Set<ClusterItem> items = new LinkedHashSet<>();
 
@@ -34,7 +33,7 @@ public class b_2 implements Algorithm {
     }
 
     @Override
-    public Collection a() {
+    public Collection getItems() {
         return Collections.unmodifiableCollection(new ArrayList<>(items));
     }
 
@@ -45,9 +44,9 @@ public class b_2 implements Algorithm {
         int n = all.size();
         double[] xs = new double[n], ys = new double[n];
         for (int k = 0; k < n; k++) {
-            LatLng p = all.get(k).a();
-            xs[k] = p.b / 360 + 0.5;
-            double s = Math.sin(Math.toRadians(Math.max(-85.05112878, Math.min(85.05112878, p.a))));
+            LatLng p = all.get(k).getPosition();
+            xs[k] = p.longitude / 360 + 0.5;
+            double s = Math.sin(Math.toRadians(Math.max(-85.05112878, Math.min(85.05112878, p.latitude))));
             ys[k] = 0.5 - Math.log((1 + s) / (1 - s)) / (4 * Math.PI);
         }
         Set<StaticCluster> clusters = new LinkedHashSet<>();
@@ -60,7 +59,7 @@ public class b_2 implements Algorithm {
             for (int k = 0; k < n; k++) {
                 if (Math.abs(xs[k] - xs[c]) <= half && Math.abs(ys[k] - ys[c]) <= half) near.add(k);
             }
-            StaticCluster cluster = new StaticCluster(all.get(c).a());
+            StaticCluster cluster = new StaticCluster(all.get(c).getPosition());
             clusters.add(cluster);
             for (int k : near) {
                 double d = (xs[k] - xs[c]) * (xs[k] - xs[c]) + (ys[k] - ys[c]) * (ys[k] - ys[c]);
@@ -88,12 +87,12 @@ public class b_2 implements Algorithm {
         }
 
         @Override
-        public Collection b() {
+        public Collection getItems() {
             return Collections.unmodifiableList(items);
         }
 
         @Override
-        public int c() {
+        public int getSize() {
             return items.size();
         }
 
