@@ -81,7 +81,7 @@ public class LaporanFragment extends Fragment
 		loadReports(offset);
 	}
 
-	private void loadReports(int offset){
+	void loadReports(int offset){
 		refreshLayout.setRefreshing(true);
 		LaporanListRequest laporanRequest = new LaporanListRequest(this
 				, 1, ApiUrls.URL_LAPORAN
@@ -90,9 +90,5 @@ public class LaporanFragment extends Fragment
 				, offset);
 		// Adding request to request queue
         AppController.getInstance().addToRequestQueue(laporanRequest, "req_laporan");
-	}
-
-	static void access$2200(LaporanFragment fragment, int offset) {
-		fragment.loadReports(offset);
 	}
 }

@@ -9,6 +9,6 @@ class LaporanRefreshRunnable implements Runnable {
 
 	public void run() {
 		this.fragment.refreshLayout.setRefreshing(true);
-		LaporanFragment.access$2200(this.fragment, this.fragment.offset);
+		this.fragment.loadReports(this.fragment.offset);
 	}
 }

@@ -20,7 +20,7 @@ class LaporanScrollListener
         if ((this.fragment.lastOffset != this.fragment.listView.getCount())
                 && (this.fragment.listView.getCount() - this.fragment.listView.getLastVisiblePosition() == 1)) {
             this.fragment.lastOffset = this.fragment.listView.getCount();
-            LaporanFragment.access$2200(this.fragment, this.fragment.offset);
+            this.fragment.loadReports(this.fragment.offset);
         }
     }
 

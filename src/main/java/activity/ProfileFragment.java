@@ -64,16 +64,12 @@ public class ProfileFragment extends android.support.v4.app.Fragment implements 
         AppController.getInstance().addToRequestQueue(request, "req_user");
     }
 
-    private String valueOrDefault(String content)
+    String valueOrDefault(String content)
     {
         if(content.equalsIgnoreCase("null"))
             return "Belum diisi";
         else
             return content;
-    }
-
-    static String access$1600(ProfileFragment fragment, String content) {
-        return fragment.valueOrDefault(content);
     }
 
     final void logout()

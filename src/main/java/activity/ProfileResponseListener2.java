@@ -38,14 +38,14 @@ implements Response.Listener {
 				String email = info.getString("email");
 				String telp = info.getString("telp");
 				String fotoUser = info.getString("foto_user");
-				this.profile.usernameText.setText(ProfileFragment.access$1600(this.profile, username));
-				this.profile.nameText.setText(ProfileFragment.access$1600(this.profile, nama));
-				this.profile.ktpText.setText(ProfileFragment.access$1600(this.profile, ktp));
-				this.profile.birthDateText.setText(ProfileFragment.access$1600(this.profile, tglLahir));
-				this.profile.jobText.setText(ProfileFragment.access$1600(this.profile, pekerjaan));
-				this.profile.addressText.setText(ProfileFragment.access$1600(this.profile, alamat));
-				this.profile.emailText.setText(ProfileFragment.access$1600(this.profile, email));
-				this.profile.phoneText.setText(ProfileFragment.access$1600(this.profile, telp));
+				this.profile.usernameText.setText(this.profile.valueOrDefault(username));
+				this.profile.nameText.setText(this.profile.valueOrDefault(nama));
+				this.profile.ktpText.setText(this.profile.valueOrDefault(ktp));
+				this.profile.birthDateText.setText(this.profile.valueOrDefault(tglLahir));
+				this.profile.jobText.setText(this.profile.valueOrDefault(pekerjaan));
+				this.profile.addressText.setText(this.profile.valueOrDefault(alamat));
+				this.profile.emailText.setText(this.profile.valueOrDefault(email));
+				this.profile.phoneText.setText(this.profile.valueOrDefault(telp));
 				if (this.profile.imageLoader == null) {
 					this.profile.imageLoader = AppController.getInstance().getImageLoader();
 				}

@@ -88,7 +88,7 @@ public class UploadActivity extends android.support.v7.app.AppCompatActivity {
         }
     }
 
-    private void showServerResponse(String serverResponseMessage)
+    void showServerResponse(String serverResponseMessage)
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(serverResponseMessage)
@@ -97,10 +97,6 @@ public class UploadActivity extends android.support.v7.app.AppCompatActivity {
                 .setPositiveButton("OK", new NoOpDialogClickListener(UploadActivity.this));
         AlertDialog alert = builder.create();
         alert.show();
-    }
-
-    static void access$2300(UploadActivity activity, String serverResponseMessage) {
-        activity.showServerResponse(serverResponseMessage);
     }
 
     @Override

@@ -57,7 +57,7 @@ class UploadTask extends AsyncTask {
 
 	protected void showUploadResponse(String response) {
 		Log.e(UploadActivity.TAG, "Response from server: " + response);
-		UploadActivity.access$2300(this.activity, response);
+		this.activity.showServerResponse(response);
 		super.onPostExecute(response);
 	}
 
