@@ -87,7 +87,7 @@ public class LaporActivity extends android.support.v7.app.AppCompatActivity {
     HashMap<String, String> headersMap = new HashMap<>();
     ArrayList<HashMap<String,String>> attachments = new ArrayList<>();
     String filePath = null;
-    long elapsedTime = 0;
+    long totalSize = 0;
     double latitude;
     double longitude;
 
@@ -141,8 +141,8 @@ public class LaporActivity extends android.support.v7.app.AppCompatActivity {
         layout = (LinearLayout) findViewById(R.id.layout);
         layoutNextLevel = (LinearLayout) findViewById(R.id.layout_next_level);
 
-        previewButton.setOnClickListener(new LaporMenuClickListener(LaporActivity.this));
-        selectImageButton.setOnClickListener(new LaporRefreshClickListener(LaporActivity.this));
+        previewButton.setOnClickListener(new PreviewClickListener(LaporActivity.this));
+        selectImageButton.setOnClickListener(new SelectImageClickListener(LaporActivity.this));
         uploadButton.setOnClickListener(new LaporSubmitClickListener(LaporActivity.this));
 
         /**Check if device has a camera*/

@@ -25,10 +25,10 @@ class LaporanScrollListener
     }
 
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        int last = ((AspirasiItem) this.fragment.items.get(this.fragment.listView.getLastVisiblePosition())).getId();
-        int last2 = ((AspirasiItem) this.fragment.items.get(this.fragment.listView.getFirstVisiblePosition())).getId();
-        Log.d("First Visible Item",String.valueOf(last2));
-        Log.d("Last Visible Item",String.valueOf(last));
+        int lastId = ((AspirasiItem) this.fragment.items.get(this.fragment.listView.getLastVisiblePosition())).getId();
+        int firstId = ((AspirasiItem) this.fragment.items.get(this.fragment.listView.getFirstVisiblePosition())).getId();
+        Log.d("First Visible Item",String.valueOf(firstId));
+        Log.d("Last Visible Item",String.valueOf(lastId));
         String url = ApiUrls.URL_ADD_VIEWS;
         AddViewsRequest reportVisibilityRequest = new AddViewsRequest(
                 this
@@ -36,8 +36,8 @@ class LaporanScrollListener
                 , url
                 , new ViewsResponseListener(this)
                 , new ViewsErrorListener(this)
-                , last2
-                , last
+                , firstId
+                , lastId
         );
         AppController.getInstance().addToRequestQueue(reportVisibilityRequest, "send_views");
     }

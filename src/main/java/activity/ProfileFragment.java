@@ -60,7 +60,7 @@ public class ProfileFragment extends android.support.v4.app.Fragment implements 
         progressDialog.setMessage("Memuat data profil..");
         showProgress();
         // method 1 is a POST request
-        ProfileRequest request = new ProfileRequest(ProfileFragment.this, 1, ApiUrls.URL_USER, new ProfileResponseListener2(ProfileFragment.this), new ProfileErrorListener2(ProfileFragment.this),userId);
+        ProfileRequest request = new ProfileRequest(ProfileFragment.this, 1, ApiUrls.URL_USER, new ProfileFragmentResponseListener(ProfileFragment.this), new ProfileFragmentErrorListener(ProfileFragment.this),userId);
         AppController.getInstance().addToRequestQueue(request, "req_user");
     }
 
@@ -108,7 +108,7 @@ public class ProfileFragment extends android.support.v4.app.Fragment implements 
         layoutAlamat.setOnClickListener(this);
         layoutEmail.setOnClickListener(this);
         layoutNomorTelp.setOnClickListener(this);
-        signOutButton.setOnClickListener(new ProfileRefreshClickListener(this));
+        signOutButton.setOnClickListener(new SignOutClickListener(this));
         return v;
     }
 

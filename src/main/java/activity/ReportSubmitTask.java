@@ -59,7 +59,7 @@ class ReportSubmitTask extends AsyncTask<Void, Integer, String> {
             multipart.add("post_anonymous", new org.apache.http.entity.mime.content.StringBody(String.valueOf(anonymous)));
             multipart.add("post_lat", new org.apache.http.entity.mime.content.StringBody(String.valueOf(latitude)));
             multipart.add("post_lon", new org.apache.http.entity.mime.content.StringBody(String.valueOf(longitude)));
-            activity.elapsedTime = multipart.build();
+            activity.totalSize = multipart.build();
 
             // Set request entity ke Multipart.
             httpPost.setEntity(multipart);

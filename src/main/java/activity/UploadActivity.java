@@ -29,7 +29,7 @@ public class UploadActivity extends android.support.v7.app.AppCompatActivity {
     String reportId;
 
     String filePath = null;
-    long startTime = 0;
+    long totalSize = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -13,7 +13,7 @@ class UploadProgressListener implements ProgressListener {
     @Override
     public void onProgress(long progress)
     {
-        float value = (((float) progress / uploadTask.activity.elapsedTime) * 100);
+        float value = (((float) progress / uploadTask.activity.totalSize) * 100);
         uploadTask.postProgress(Integer.valueOf((int)value));
     }
 

@@ -25,12 +25,12 @@ class UploadTask extends AsyncTask {
 		org.apache.http.client.methods.HttpPost httpPost = new org.apache.http.client.methods.HttpPost(ApiUrls.URL_SUBMIT_POST);
 		String responseString;
 		try {
-			MultipartBuilder entity = new MultipartBuilder(new UploadProgressListener2(this));
+			MultipartBuilder entity = new MultipartBuilder(new UploadTaskProgressListener(this));
 			File sourceFile = new File(this.activity.filePath);
 
 			entity.add("image", new org.apache.http.entity.mime.content.FileBody(sourceFile));
 			entity.add("id_laporan", new org.apache.http.entity.mime.content.StringBody(this.activity.reportId));
-			this.activity.startTime = entity.build();
+			this.activity.totalSize = entity.build();
 
 			httpPost.setEntity(entity);
 			org.apache.http.HttpResponse response = httpClient.execute(httpPost);

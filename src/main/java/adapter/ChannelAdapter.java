@@ -28,7 +28,7 @@ public class ChannelAdapter extends BaseAdapter {
 	List items;
 	com.android.volley.toolbox.ImageLoader imageLoader = AppController.getInstance().getImageLoader();
 	ChannelViewHolder holder;
-	SessionManager requestHelper = new SessionManager(AppController.getAppContext());
+	SessionManager session = new SessionManager(AppController.getAppContext());
     static final String TAG = ChannelAdapter.class.getSimpleName();
 
 	public ChannelAdapter(Activity activity, List items) {

@@ -4,15 +4,15 @@ import android.view.View;
 
 class ChannelClickListener implements View.OnClickListener {
 	final ChannelAdapter adapter;
-	final int position;
+	final int channelId;
 	
-	ChannelClickListener(ChannelAdapter adapter, int position) {
+	ChannelClickListener(ChannelAdapter adapter, int channelId) {
 		this.adapter = adapter;
-		this.position = position;
+		this.channelId = channelId;
 	}
 	
 	@Override
 	public void onClick(View view) {
-		adapter.followChannel(position, view);
+		adapter.followChannel(channelId, view);
 	}
 }

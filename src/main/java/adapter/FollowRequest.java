@@ -20,7 +20,7 @@ class FollowRequest extends StringRequest {
 	protected Map getParams() {
     	//Posting parameters to post url
         Map params = new HashMap();
-        params.put("user_id" , adapter.requestHelper.getUserId());
+        params.put("user_id" , adapter.session.getUserId());
         params.put("channel_id", String.valueOf(channelId));
         return params;
     }

@@ -10,11 +10,11 @@ import org.json.JSONObject;
 
 class AddCommentResponseListener implements Response.Listener {
     final KomentarActivity activity;
-    final String date;
+    final String reportId;
 
-    AddCommentResponseListener(KomentarActivity activity, String date) {
+    AddCommentResponseListener(KomentarActivity activity, String reportId) {
         this.activity = activity;
-        this.date = date;
+        this.reportId = reportId;
     }
 
     @Override
@@ -38,7 +38,7 @@ class AddCommentResponseListener implements Response.Listener {
                 activity.offset = 0;
                 activity.loadedCount = 0;
                 activity.comments.clear();
-                activity.loadComments(date, activity.offset);
+                activity.loadComments(reportId, activity.offset);
             } else {
                 String message = entity.getString("message");
                 Toast.makeText(activity.getApplicationContext(), message, Toast.LENGTH_LONG).show();

@@ -32,11 +32,11 @@ class CommentsResponseListener implements Response.Listener {
             String success = entity.getBoolean("error") ? "0" : "1";
 
             if (success.equals("1")) {
-                JSONArray namesArray = entity.getJSONArray("komentar");
-                for (int i = 0; i < namesArray.length(); i++) {
+                JSONArray commentsArray = entity.getJSONArray("komentar");
+                for (int i = 0; i < commentsArray.length(); i++) {
                     try {
                         JSONObject commentObj = null;
-                        commentObj = namesArray.getJSONObject(i);
+                        commentObj = commentsArray.getJSONObject(i);
                         Comment comment = new Comment();
                         comment.setId(commentObj.getInt("id_komentar"));
                         comment.setDescription(commentObj.getString("deskripsi_komentar"));
@@ -51,7 +51,7 @@ class CommentsResponseListener implements Response.Listener {
                     }
                 }
 
-                if(namesArray.length() == 0) {
+                if(commentsArray.length() == 0) {
                 }
 
                 activity.adapter.notifyDataSetChanged();

@@ -2,10 +2,10 @@ package activity;
 
 import android.view.View;
 
-class LaporRefreshClickListener implements View.OnClickListener {
+class SelectImageClickListener implements View.OnClickListener {
 	final LaporActivity activity;
 
-	LaporRefreshClickListener(LaporActivity laporActivity) {
+	SelectImageClickListener(LaporActivity laporActivity) {
 		this.activity = laporActivity;
 	}
 

@@ -2,10 +2,10 @@ package activity;
 
 import android.view.View;
 
-class LaporMenuClickListener implements View.OnClickListener {
+class PreviewClickListener implements View.OnClickListener {
 	final LaporActivity activity;
 
-	LaporMenuClickListener(LaporActivity laporActivity) {
+	PreviewClickListener(LaporActivity laporActivity) {
 		this.activity = laporActivity;
 	}
 

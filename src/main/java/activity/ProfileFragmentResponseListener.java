@@ -10,11 +10,11 @@ import helper.sorot.AppController;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ProfileResponseListener2
+class ProfileFragmentResponseListener
 implements Response.Listener {
 	final ProfileFragment profile;
 
-	ProfileResponseListener2(ProfileFragment fragment) {
+	ProfileFragmentResponseListener(ProfileFragment fragment) {
 		this.profile = fragment;
 	}
 

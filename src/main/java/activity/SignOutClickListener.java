@@ -2,10 +2,10 @@ package activity;
 
 import android.view.View;
 
-class ProfileRefreshClickListener implements View.OnClickListener {
+class SignOutClickListener implements View.OnClickListener {
 	final ProfileFragment profile;
 
-	ProfileRefreshClickListener(ProfileFragment profile) {
+	SignOutClickListener(ProfileFragment profile) {
 		this.profile = profile;
 	}
 

@@ -6,10 +6,10 @@ import android.widget.Toast;
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
 
-class ProfileErrorListener2 implements Response.ErrorListener {
+class ProfileFragmentErrorListener implements Response.ErrorListener {
 	final ProfileFragment profile;
 
-	ProfileErrorListener2(ProfileFragment fragment) {
+	ProfileFragmentErrorListener(ProfileFragment fragment) {
 		this.profile = fragment;
 	}
 
