@@ -15,7 +15,7 @@ class ChannelErrorListener implements Response.ErrorListener {
 
 	public void onErrorResponse(VolleyError error) {
 		Log.e(ChannelFragment.TAG, "Data Error: " + error.getMessage());
-		Toast.makeText(this.channel.getActivity().getApplicationContext(), error.getMessage(), 1).show();
+		Toast.makeText(this.channel.getActivity().getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG).show();
 		this.channel.dismissProgress();
 	}
 }

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.android.volley.Request;
+
 import helper.sorot.ApiUrls;
 import helper.sorot.AppController;
 import helper.sorot.SessionManager;
@@ -72,8 +74,7 @@ public class ChannelFragment extends android.support.v4.app.Fragment {
     }
 
     private void fetchChannels(int userId) {
-        // method 1 is a POST request
-        ChannelRequest request = new ChannelRequest(ChannelFragment.this, 1, ApiUrls.URL_CHANNEL , new ChannelResponseListener(ChannelFragment.this), new ChannelErrorListener(ChannelFragment.this),userId);
+        ChannelRequest request = new ChannelRequest(ChannelFragment.this, Request.Method.POST, ApiUrls.URL_CHANNEL , new ChannelResponseListener(ChannelFragment.this), new ChannelErrorListener(ChannelFragment.this),userId);
         AppController.getInstance().addToRequestQueue(request, "req_channel");
     }
 

@@ -42,7 +42,7 @@ class ChannelResponseListener implements Response.Listener {
 				}
 			} else {
 				String message = jsonResponse.getString("message");
-				Toast.makeText(this.channel.getActivity().getApplicationContext(), message, 1).show();
+				Toast.makeText(this.channel.getActivity().getApplicationContext(), message, Toast.LENGTH_LONG).show();
 			}
 		} catch(JSONException e) {
 			e.printStackTrace();

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.android.volley.Request;
+
 import helper.sorot.ApiUrls;
 import helper.sorot.AppController;
 import helper.sorot.SessionManager;
@@ -84,7 +86,7 @@ public class LaporanFragment extends Fragment
 	void loadReports(int offset){
 		refreshLayout.setRefreshing(true);
 		LaporanListRequest laporanRequest = new LaporanListRequest(this
-				, 1, ApiUrls.URL_LAPORAN
+				, Request.Method.POST, ApiUrls.URL_LAPORAN
 				, new LaporanResponseListener(this)
 				, new LaporanErrorListener(this)
 				, offset);

@@ -54,7 +54,7 @@ class LaporanResponseListener implements Response.Listener {
 				this.fragment.offset = (5 + this.fragment.offset);
 			} else {
 				String message = jsonResponse.getString("message");
-				Toast.makeText(this.fragment.getActivity().getApplicationContext(), message, 1).show();
+				Toast.makeText(this.fragment.getActivity().getApplicationContext(), message, Toast.LENGTH_LONG).show();
 				this.fragment.refreshLayout.setRefreshing(false);
 			}
 			this.fragment.refreshLayout.setRefreshing(false);

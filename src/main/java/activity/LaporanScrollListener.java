@@ -3,6 +3,8 @@ package activity;
 import android.util.Log;
 import android.widget.AbsListView;
 
+import com.android.volley.Request;
+
 import helper.sorot.ApiUrls;
 import helper.sorot.AppController;
 
@@ -32,7 +34,7 @@ class LaporanScrollListener
         String url = ApiUrls.URL_ADD_VIEWS;
         AddViewsRequest reportVisibilityRequest = new AddViewsRequest(
                 this
-                , 1
+                , Request.Method.POST
                 , url
                 , new ViewsResponseListener(this)
                 , new ViewsErrorListener(this)

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import activity.maps.MapsActivity;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.ImageLoader;
 
 import helper.sorot.ApiUrls;
@@ -59,8 +60,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
     }
 
     private void loadProfile(String userId) {
-        // method 1 is a POST request
-        UserIdRequest request = new UserIdRequest(this, 1, ApiUrls.URL_USER, new ProfileResponseListener(this), new ProfileErrorListener(this), userId);
+        UserIdRequest request = new UserIdRequest(this, Request.Method.POST, ApiUrls.URL_USER, new ProfileResponseListener(this), new ProfileErrorListener(this), userId);
         AppController.getInstance().addToRequestQueue(request, "req_user_header");
     }
 

@@ -14,6 +14,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
+
 import helper.sorot.ApiUrls;
 import helper.sorot.AppController;
 import helper.sorot.CircularNetworkImageView;
@@ -59,8 +61,7 @@ public class ProfileFragment extends android.support.v4.app.Fragment implements 
         Log.d("userid : ", String.valueOf(userId));
         progressDialog.setMessage("Memuat data profil..");
         showProgress();
-        // method 1 is a POST request
-        ProfileRequest request = new ProfileRequest(ProfileFragment.this, 1, ApiUrls.URL_USER, new ProfileFragmentResponseListener(ProfileFragment.this), new ProfileFragmentErrorListener(ProfileFragment.this),userId);
+        ProfileRequest request = new ProfileRequest(ProfileFragment.this, Request.Method.POST, ApiUrls.URL_USER, new ProfileFragmentResponseListener(ProfileFragment.this), new ProfileFragmentErrorListener(ProfileFragment.this),userId);
         AppController.getInstance().addToRequestQueue(request, "req_user");
     }
 

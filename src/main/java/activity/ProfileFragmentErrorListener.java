@@ -15,7 +15,7 @@ class ProfileFragmentErrorListener implements Response.ErrorListener {
 
 	public void onErrorResponse(VolleyError error) {
 		Log.e(ProfileFragment.TAG, "Get Data Error: " + error.getMessage());
-		Toast.makeText(this.profile.getActivity().getApplicationContext(), error.getMessage(), 1).show();
+		Toast.makeText(this.profile.getActivity().getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG).show();
 		this.profile.hideProgress();
 	}
 }

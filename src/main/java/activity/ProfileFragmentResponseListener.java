@@ -53,7 +53,7 @@ implements Response.Listener {
 						+ fotoUser, this.profile.imageLoader);
 			} else {
 				String message = jsonResponse.getString("message");
-				Toast.makeText(this.profile.getActivity().getApplicationContext(), message, 1).show();
+				Toast.makeText(this.profile.getActivity().getApplicationContext(), message, Toast.LENGTH_LONG).show();
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
