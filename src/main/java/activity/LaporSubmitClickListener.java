@@ -46,6 +46,6 @@ class LaporSubmitClickListener
         mReportSubmitTask.anonymous = "0";
         mReportSubmitTask.latitude = String.valueOf(activity.latitude);
         mReportSubmitTask.longitude = String.valueOf(activity.longitude);
-        mReportSubmitTask.execute(new Void[0]);
+        mReportSubmitTask.execute();
     }
 }

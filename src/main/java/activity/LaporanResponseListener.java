@@ -38,13 +38,11 @@ class LaporanResponseListener implements Response.Listener {
 						aspirasiItem.setDescription(laporanJson.getString("deskripsi_laporan"));
 						aspirasiItem.setPhoto(laporanJson.getString("foto"));
 						aspirasiItem.setUserPhoto(laporanJson.getString("foto_user"));
-						aspirasiItem.setViewCount(Integer.valueOf(laporanJson
-								.getString("view_count")).intValue());
-						aspirasiItem.setCommentCount(Integer.valueOf(
-								laporanJson.getString("comment_count"))
-								.intValue());
-						int tes = 0;
-						aspirasiItem.setLikeCount(tes);
+						aspirasiItem.setViewCount(Integer.parseInt(laporanJson
+								.getString("view_count")));
+						aspirasiItem.setCommentCount(Integer.parseInt(
+								laporanJson.getString("comment_count")));
+						aspirasiItem.setLikeCount(0);
 						this.fragment.items.add(aspirasiItem);
 					} catch(JSONException e) {
 						Log.e(this.fragment.tag, "JSON Parsing error: " + e.getMessage());

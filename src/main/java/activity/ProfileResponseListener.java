@@ -15,8 +15,7 @@ class ProfileResponseListener implements com.android.volley.Response.Listener {
 
     @Override
     public void onResponse(Object response) {
-        String s = (String) response;
-        parseProfile(s);
+        parseProfile((String) response);
     }
 
     public void parseProfile(String serverResponse)

@@ -63,8 +63,7 @@ class UploadTask extends AsyncTask {
 
 	protected void updateProgress(Integer[] progress) {
 		this.activity.progressBar.setVisibility(View.VISIBLE);
-		this.activity.progressBar.setProgress(progress[0]
-				.intValue());
+		this.activity.progressBar.setProgress(progress[0]);
 
 		this.activity.percentageText.setText(progress[0] + "%");
 	}

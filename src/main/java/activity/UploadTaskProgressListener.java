@@ -10,9 +10,6 @@ class UploadTaskProgressListener implements ProgressListener {
 	}
 
 	public void onProgress(long transferred) {
-		UploadTask uploadTask = this.task;
-		Integer[] progress = new Integer[1];
-		progress[0] = Integer.valueOf((int) (100.0F * ((float) transferred / (float) this.task.activity.totalSize)));
-		uploadTask.postProgress(progress);
+		this.task.postProgress((int) (100.0F * ((float) transferred / this.task.activity.totalSize)));
 	}
 }

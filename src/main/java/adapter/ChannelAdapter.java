@@ -36,7 +36,7 @@ public class ChannelAdapter extends BaseAdapter {
 		this.items = items;
 	}
 	private Boolean isNullString(String string) {
-        return string.equalsIgnoreCase("null") ? true : false;
+        return string.equalsIgnoreCase("null");
     }
 
     final void followChannel(final int id, final View view) {

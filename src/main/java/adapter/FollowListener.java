@@ -27,11 +27,10 @@ class FollowListener implements Response.Listener<String> {
 	
 	@Override
 	public void onResponse(String response) {
-        String _string_response = response;
         JSONObject _jsonobj;
 
         try{
-            _jsonobj = new JSONObject(_string_response);
+            _jsonobj = new JSONObject(response);
 
             boolean hasil = _jsonobj.getBoolean("error");
             if(!hasil){

@@ -29,9 +29,7 @@ class AddCommentResponseListener implements Response.Listener {
         try {
             JSONObject entity = new JSONObject(response);
 
-            String success = entity.getBoolean("error") ? "0" : "1";
-
-            if (success.equals("1")) {
+            if (!entity.getBoolean("error")) {
                 String message = entity.getString("message");
                 Toast.makeText(activity.getApplicationContext(), message, Toast.LENGTH_LONG).show();
 

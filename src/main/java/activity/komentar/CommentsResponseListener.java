@@ -29,14 +29,11 @@ class CommentsResponseListener implements Response.Listener {
         try {
             JSONObject entity = new JSONObject(response);
 
-            String success = entity.getBoolean("error") ? "0" : "1";
-
-            if (success.equals("1")) {
+            if (!entity.getBoolean("error")) {
                 JSONArray commentsArray = entity.getJSONArray("komentar");
                 for (int i = 0; i < commentsArray.length(); i++) {
                     try {
-                        JSONObject commentObj = null;
-                        commentObj = commentsArray.getJSONObject(i);
+                        JSONObject commentObj = commentsArray.getJSONObject(i);
                         Comment comment = new Comment();
                         comment.setId(commentObj.getInt("id_komentar"));
                         comment.setDescription(commentObj.getString("deskripsi_komentar"));
